@@ -1,0 +1,6 @@
+package com.dorvifen.bailong.bean
+
+data class MenuItem(
+    val icon: Int,
+    val name: String
+)

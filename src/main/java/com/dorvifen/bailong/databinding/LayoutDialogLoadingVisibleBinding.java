@@ -1,0 +1,84 @@
+package com.dorvifen.bailong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvifen.bailong.R;
+
+@SuppressWarnings({"unused", "RedundantSuppression"})
+public final class LayoutDialogLoadingVisibleBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final TextView dialogMessage;
+
+    @NonNull
+    public final ProgressBar pcsLoading;
+
+    private LayoutDialogLoadingVisibleBinding(@NonNull RelativeLayout rootView, @NonNull TextView dialogMessage,
+            @NonNull ProgressBar pcsLoading) {
+        this.rootView = rootView;
+        this.dialogMessage = dialogMessage;
+        this.pcsLoading = pcsLoading;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    @SuppressWarnings({"qualifiers", "RedundantSuppression"})
+    public static LayoutDialogLoadingVisibleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    @SuppressWarnings({"qualifiers", "RedundantSuppression"})
+    public static LayoutDialogLoadingVisibleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so parent only sets layout params. addView below throws if
+        // attachToParent is set with a null parent.
+        View root = inflater.inflate(R.layout.layout_dialog_loading_visible, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @SuppressWarnings({"qualifiers", "RedundantSuppression"})
+    public static LayoutDialogLoadingVisibleBinding bind(@NonNull View rootView) {
+        int id;
+        // id tracks the lookup in progress, so the message names exactly the view that was
+        // missing.
+        missingId: {
+            id = R.id.dialog_message;
+            TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
+            if (dialogMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.pcs_loading;
+            ProgressBar pcsLoading = ViewBindings.findChildViewById(rootView, id);
+            if (pcsLoading == null) {
+                break missingId;
+            }
+
+            return new LayoutDialogLoadingVisibleBinding((RelativeLayout) rootView, dialogMessage, pcsLoading);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

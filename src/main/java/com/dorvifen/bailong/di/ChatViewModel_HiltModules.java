@@ -1,0 +1,45 @@
+package com.dorvifen.bailong.di;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChatViewModel_HiltModules {
+  private ChatViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters ChatViewModel into the ViewModel map keyed by its class, so a lookup by that class
+     * creates it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatViewModel.class)
+    public abstract ViewModel binds(ChatViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks ChatViewModel's key as present. False is never supplied.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

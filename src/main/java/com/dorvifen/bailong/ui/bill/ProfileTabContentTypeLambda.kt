@@ -1,0 +1,11 @@
+package com.dorvifen.bailong.ui.bill
+
+private class ProfileTabContentTypeLambda(
+    private val contentType: (item: Any) -> Any,
+    private val items: List<Any>
+) : (Int) -> Any? {
+    /**
+     * Looks up items[index] and maps it through contentType; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any? = contentType(items[index])
+}

@@ -1,0 +1,46 @@
+package com.dorvifen.bailong.ui.bundle;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MemberPackageViewModel_HiltModules {
+  private MemberPackageViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters MemberPackageViewModel into the ViewModel map under its class. A lookup by that class
+     * then creates it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MemberPackageViewModel.class)
+    public abstract ViewModel binds(MemberPackageViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * True only marks the key as present. The key is held by class name, so the class loads only
+     * when used.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MemberPackageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.dorvifen.bailong.ui.bundle;
+
+/**
+ * The implementing component fills this fragment's injected fields when called.
+ */
+public interface PackageListFragment_GeneratedInjector {
+  void injectPackageListFragment(PackageListFragment packageListFragment);
+}

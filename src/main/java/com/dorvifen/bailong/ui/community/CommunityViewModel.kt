@@ -1,0 +1,10 @@
+package com.dorvifen.bailong.ui.community
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no members and holds no state of its own.
+ */
+class CommunityViewModel : ViewModel() {
+
+}

@@ -1,0 +1,16 @@
+package com.dorvifen.bailong.ui.community
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The index is ignored, so every row draws the same TalkItem.
+ */
+internal class HomePageTalkItem(
+    private val fragment: BlankFragment,
+) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope, index: Int) {
+        fragment.TalkItem()
+    }
+}

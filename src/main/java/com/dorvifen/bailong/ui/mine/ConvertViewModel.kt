@@ -1,0 +1,7 @@
+package com.dorvifen.bailong.ui.mine
+
+import androidx.lifecycle.ViewModel
+
+class ConvertViewModel : ViewModel(){
+
+}

@@ -1,0 +1,16 @@
+package com.dorvifen.bailong.ui.mine
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Lazy list item that only calls fragment.HeaderView(); scope is ignored.
+ */
+class MinePageHeaderItem(
+    private val fragment: MineFragment
+) : @Composable (LazyItemScope.() -> Unit) {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        fragment.HeaderView()
+    }
+}
