@@ -2,13 +2,13 @@ package com.dorvifen.bailong.data.local
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class SearchHistoryStore(private val context: Context) {
 
-    private val KEY_HISTORY = stringSetKey("history_set")
+    private val KEY_HISTORY = stringSetPreferencesKey("history_set")
 
     /**
      * Stored as a set, so insertion order is lost and a repeated keyword appears once.

@@ -1,8 +1,12 @@
 package com.dorvifen.bailong.data.local
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.dorvifen.bailong.data.model.UserInfo
 import com.dorvifen.bailong.utils.SPUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -20,6 +24,11 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
+/**
+ * 登录态存储（token、用户信息、WebSocket fd 与地址）。
+ */
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "token_store")
+
 @Singleton
 class TokenManager @Inject constructor(
     @ApplicationContext private val context: Context
@@ -31,10 +40,10 @@ class TokenManager @Inject constructor(
     private val json = Json { ignoreUnknownKeys = true }
 
     companion object {
-        private val KEY_TOKEN = PreferencesKeys.stringKey("auth_token")
-        private val KEY_USER_INFO = PreferencesKeys.stringKey("user_info_json")
-        private val KEY_FD = PreferencesKeys.intKey("ws_system_welcome_fd")
-        private val KEY_WS_URL = PreferencesKeys.stringKey("last_ws_url")
+        private val KEY_TOKEN = stringPreferencesKey("auth_token")
+        private val KEY_USER_INFO = stringPreferencesKey("user_info_json")
+        private val KEY_FD = intPreferencesKey("ws_system_welcome_fd")
+        private val KEY_WS_URL = stringPreferencesKey("last_ws_url")
     }
 
     val tokenFlow: Flow<String?> = context.dataStore.data.map { prefs ->

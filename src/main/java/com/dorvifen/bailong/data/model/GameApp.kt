@@ -2,6 +2,7 @@ package com.dorvifen.bailong.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Field order in writeToParcel and createFromParcel must match exactly. The parcel carries no
@@ -102,12 +103,12 @@ data class GameApp(
             // Any nonzero flag counts as present. Category must read back exactly what its
             // writeToParcel wrote, or every later field is read from the wrong place.
             if (hasCategory != 0) {
-                category = Category.createFromParcel(parcel)
+                category = parcelableCreator<Category>().createFromParcel(parcel)
             }
             val hasType = parcel.readInt()
             var type: Type? = null
             if (hasType != 0) {
-                type = Type.createFromParcel(parcel)
+                type = parcelableCreator<Type>().createFromParcel(parcel)
             }
             val hasImages = parcel.readInt()
             var images: MutableList<Image>? = null
@@ -115,7 +116,7 @@ data class GameApp(
                 val size = parcel.readInt()
                 images = ArrayList<Image>(size)
                 repeat(size) {
-                    images.add(Image.createFromParcel(parcel))
+                    images.add(Image.CREATOR.createFromParcel(parcel))
                 }
             }
             // The !! casts hold because the non-null property types stop the writer from ever

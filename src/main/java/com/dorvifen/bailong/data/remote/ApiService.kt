@@ -270,7 +270,7 @@ interface ApiService {
         @Field("auto_shutdown_after") auto_shutdown_after: Int,
         @Field("reason") reason: String = "user",
         @Field("client") client: String = ParamClientEnum.ANDROID.type,
-        @Field("reason") mode: Int=3,
+        @Field("mode") mode: Int=3,
         @Field("extra") extra: String = "",
     ): Response<HangupResp>
 

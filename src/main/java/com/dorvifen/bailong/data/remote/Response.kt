@@ -28,7 +28,7 @@ fun UserData.toUserInfo(): UserInfo {
         virtualCurrency = virtualCurrency,
         coupons = coupons,
         status = status,
-        idCard = idcard,
+        idcard = idcard,
         lastLoginTime = lastLoginTime ?: "",
         lastLoginIp = lastLoginIp ?: "",
         token = token,

@@ -107,7 +107,7 @@ class MineRepository @Inject constructor(
         newPassword: String,
     ): ApiResponse {
         // 第一个参数使用接口的默认值
-        val response = apiService.editUserPassword(newPassword = newPassword, oldPassword = oldPassword)
+        val response = apiService.editUserPassword(password = newPassword, oldPassword = oldPassword)
         return if (response.isSuccessful) {
             // A successful status with no body is reported to the caller as an "error" response
             // with code 500.

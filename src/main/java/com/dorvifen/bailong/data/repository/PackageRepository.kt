@@ -46,19 +46,19 @@ class PackageRepository @Inject constructor(
     }
 
     suspend fun memberMachineStartup(
-        client: String?,
-        serial_number: String?,
-        client_ip: String?,
-        purchase_id: String?,
-        more_info: String?
+        type: String,
+        clientId: String,
+        clientIp: String,
+        purchaseId: String,
+        displayInfo: String
     ): MachineStartupResponse {
         Timber.tag("API_CALL").d("memberStartup")
         val response = apiService.memberStartup(
-            client = client,
-            serial_number = serial_number,
-            client_ip = client_ip,
-            purchase_id = purchase_id,
-            more_info = more_info
+            client = type,
+            serial_number = clientId,
+            client_ip = clientIp,
+            purchase_id = purchaseId,
+            more_info = displayInfo
         )
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
 
@@ -90,23 +90,23 @@ class PackageRepository @Inject constructor(
      * Unlike the other startup call, this one returns nothing and throws on any failure.
      */
     suspend fun memberMachineStartupForStreamCfg(
-        client: String? = "streamcfg",
-        serial_number: String?,
-        client_ip: String?,
-        purchase_id: String?,
-        more_info: String?,
-        from_fd:Int,
-        action_id:Int
+        type: String = "streamcfg",
+        clientId: String,
+        clientIp: String,
+        purchaseId: String,
+        displayInfo: String,
+        fd:Int,
+        actionId:Int
     ) {
         Timber.tag("API_CALL").d("memberStartup")
         val response = apiService.memberMachineStartupForStreamCfg(
-            client = client,
-            serial_number = serial_number,
-            client_ip = client_ip,
-            purchase_id = purchase_id,
-            more_info = more_info,
-            from_fd = from_fd,
-          action_id = action_id
+            client = type,
+            serial_number = clientId,
+            client_ip = clientIp,
+            purchase_id = purchaseId,
+            more_info = displayInfo,
+            from_fd = fd,
+          action_id = actionId
         )
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
 
@@ -152,7 +152,7 @@ class PackageRepository @Inject constructor(
     ): String {
         Timber.tag("API_CALL").d("memberOrder")
         val response =
-            apiService.memberOrder(packageId = packageId, type = type, payment = payment)
+            apiService.memberOrder(package_id = packageId, type = type, payment = payment)
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
 
         if (response.isSuccessful) {
@@ -264,7 +264,7 @@ class PackageRepository @Inject constructor(
         action_id: Int
     ) {
         Timber.tag("API_CALL").d("memberStartup")
-        val response = apiService.memberShutdown(action_id = action_id)
+        val response = apiService.memberShutdown(actionId = action_id)
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
 
         if (response.isSuccessful) {
@@ -279,11 +279,11 @@ class PackageRepository @Inject constructor(
 
     //app启动上报接口
     suspend fun appStartup(
-        appPath: String?,
+        appPath: String,
         computingId: Int
     ) {
         Timber.tag("API_CALL").d("appStartup")
-        val response = apiService.memberAppStartup(appPath = appPath,computingId=computingId)
+        val response = apiService.memberAppStartup(app_path = appPath,computing_id=computingId)
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
 
         if (response.isSuccessful) {

@@ -28,11 +28,11 @@ class RegisterRepository @Inject constructor(
         
         // Registration reuses the SMS login call, so success stores a token just as a login does.
         val response = apiService.loginSms(
-            loginType = "PHONE",
-            loginClient = "android",
-            deviceId = deviceId,
+            method = "PHONE",
+            client = "android",
+            device = deviceId,
             username = username,
-            code = smsCode
+            smsCode = smsCode
         )
 
         return handleLoginResponse(response)
@@ -76,7 +76,7 @@ class RegisterRepository @Inject constructor(
         Timber.tag("API_CALL").d("getSmsCode")
         Timber.tag("API_CALL").d("phone: $phone")
 
-        val response = apiService.getSmsCode(type="sms", phone = phone)
+        val response = apiService.getSmsCode(method="sms", phone = phone)
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
         return if (response.isSuccessful) {
             val httpResponse = response.body()

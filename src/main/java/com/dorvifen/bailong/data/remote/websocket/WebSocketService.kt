@@ -57,8 +57,8 @@ class WebSocketService @Inject constructor(
         return dispatcher.getTypeStateFlow(type, evt)
     }
 
-    fun registerListener(type: String, evt: String, callback: (JSONObject) -> Unit) {
-        dispatcher.registerListener(type, evt, callback)
+    fun registerListener(msgType: String, msgEvent: String, callback: (JSONObject) -> Unit) {
+        dispatcher.registerListener(msgType, msgEvent, callback)
     }
 
     fun registerGlobalListener(callback: (JSONObject) -> Unit) {
