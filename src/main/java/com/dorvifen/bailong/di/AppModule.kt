@@ -1,5 +1,9 @@
 package com.dorvifen.bailong.di
 
+import android.content.Context
+import androidx.room.Room
+import com.dorvifen.bailong.data.db.KunJiDataBase
+import com.dorvifen.bailong.data.db.SteamAccountDao
 import com.dorvifen.bailong.data.remote.ApiService
 import com.dorvifen.bailong.data.remote.websocket.WebSocketManager
 import com.google.gson.FieldNamingPolicy
@@ -7,6 +11,7 @@ import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -106,4 +111,21 @@ object AppModule {
     fun provideWebSocketManager(client: OkHttpClient): WebSocketManager {
         return WebSocketManager(client)
     }
+
+    // ==========================================
+    // 4. 本地数据库
+    // ==========================================
+
+    /**
+     * Steam 账号库：账号助手页在主线程上读写，故允许主线程查询。
+     */
+    @Provides
+    @Singleton
+    fun provideKunJiDataBase(@ApplicationContext context: Context): KunJiDataBase =
+        Room.databaseBuilder(context, KunJiDataBase::class.java, "kunji.db")
+            .allowMainThreadQueries()
+            .build()
+
+    @Provides
+    fun provideSteamAccountDao(db: KunJiDataBase): SteamAccountDao = db.streamAccountDao
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 // Shows each item as a headline
 private class BillTabContentItemText(
     private val items: List<String>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // index must lie within items. The LazyItemScope receiver is never used; only the string

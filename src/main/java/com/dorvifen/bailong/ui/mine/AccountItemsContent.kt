@@ -6,18 +6,18 @@ import androidx.compose.runtime.remember
 import com.dorvifen.bailong.ui.widget.DialogManager
 
 internal class AccountItemsContent(private val fragment: AccountHelpFragment) :
-    @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
         @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         val account = fragment.accounts[index]
         // Clears every flag first, so only the clicked row stays selected. It reads accounts by
         // index at click time, not the captured account.
         val onSelect = remember(fragment, index) {
             {
                 fragment.accounts.forEach {
-                    it.selected = false
+                    it.isSelected = false
                 }
-                fragment.accounts[index].selected = true
+                fragment.accounts[index].isSelected = true
             }
         }
         // Each click builds a new dialog content bound to this row's account.

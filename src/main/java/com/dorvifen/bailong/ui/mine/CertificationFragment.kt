@@ -47,8 +47,8 @@ import com.dorvifen.bailong.ui.widget.NoPaddingTextField
 import com.dorvifen.bailong.utils.validateIdCard
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CertificationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CertificationFragment : Hilt_CertificationFragment() {
     private var _binding: FragmentCertificationBinding? = null
     /**
      * Reading this before onCreateView assigns _binding throws.
@@ -293,7 +293,7 @@ class CertificationFragment : Fragment() {
             return
         }
 
-        viewModel.submitCertification()
+        viewModel.submitCertification { findNavController().navigateUp() }
     }
 
     companion object {

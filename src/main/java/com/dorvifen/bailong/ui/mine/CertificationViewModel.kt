@@ -8,9 +8,11 @@ import com.dorvifen.bailong.MyApp
 import com.dorvifen.bailong.data.local.TokenManager
 import com.dorvifen.bailong.data.repository.MineRepository
 import com.dorvifen.bailong.utils.ToastUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CertificationViewModel @Inject constructor(
     private val tokenManager: TokenManager,
     private val mimeRepository: MineRepository
@@ -28,14 +30,13 @@ class CertificationViewModel @Inject constructor(
         _idCard.value = idCard
     }
     // 更新真实名称和身份证信息
-    fun submitCertification() {
+    fun submitCertification(onNavigateUp: (() -> Unit)? = null) {
         val userName = userName.value ?: return
         val idCard = idCard.value ?: return
         val userInfo = mapOf(
             "realname" to userName,
             "idcard" to idCard
         )
-        var onNavigateUp: (() -> Unit)? = null
         viewModelScope.launch {
             val result = mimeRepository.updateUserInfo(userInfo)
             if (result != null) {

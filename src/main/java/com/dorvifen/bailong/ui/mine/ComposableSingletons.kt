@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Holds shared composable lambdas. Each is a var, so reassigning one changes what every later
  * reader receives.
  */
-internal object ComposableSingletons {
+internal object ComposableSingletonsMine {
     object MineFragmentKt {
         /**
          * All four default to empty bodies and draw nothing until reassigned.

@@ -25,6 +25,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -226,7 +227,12 @@ class ConvertFragment : Fragment() {
                     },
                     textStyle = TextStyle(color = Color(0x88000000), fontSize = 18.sp),
                     singleLine = true,
-                    backgroundColor = colorResource(id = R.color.button_blue_bg_right_disable),
+                    colors = TextFieldDefaults.colors(
+                        focusedContainerColor = colorResource(id = R.color.button_blue_bg_right_disable),
+                        unfocusedContainerColor = colorResource(id = R.color.button_blue_bg_right_disable),
+                        focusedIndicatorColor = Color.Transparent,
+                        unfocusedIndicatorColor = Color.Transparent
+                    ),
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))

@@ -25,6 +25,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -46,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -56,7 +58,7 @@ import com.dorvifen.bailong.ui.widget.NoPaddingTextField
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
 
     private val viewModel by viewModels<EditUserPasswordViewModel>()
@@ -80,9 +82,10 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                 if (it.isNotBlank()) {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                     // errorCode is read when the message arrives, so it must already hold 200
-                    // before errorMsg emits, or the success navigation is missed.
+                    // before errorMsg emits, or the success navigation is missed. Success goes
+                    // back to the profile page it came from.
                     if (viewModel.errorCode.value == 200) {
-                        findNavController().navigate(R.id.navigation_profile)
+                        findNavController().navigateUp()
                     }
                 }
             }
@@ -237,11 +240,16 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                         .fillMaxWidth()
                         .height(59.dp)
                         .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 5.dp),
-                    hint = { Text(text = "请输入原始密码") },
+                    placeholder = { Text(text = "请输入原始密码") },
                     textStyle = TextStyle(color = Color(0x88000000), fontSize = 18.sp),
                     visualTransformation = PasswordVisualTransformation(),
                     singleLine = true,
-                    color = colorResource(R.color.text_gray),
+                    colors = TextFieldDefaults.colors(
+                        focusedContainerColor = colorResource(R.color.text_gray),
+                        unfocusedContainerColor = colorResource(R.color.text_gray),
+                        focusedIndicatorColor = Color.Transparent,
+                        unfocusedIndicatorColor = Color.Transparent
+                    ),
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -252,11 +260,16 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                         .fillMaxWidth()
                         .height(59.dp)
                         .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 5.dp),
-                    hint = { Text(text = "请输入新密码") },
+                    placeholder = { Text(text = "请输入新密码") },
                     textStyle = TextStyle(color = Color(0x88000000), fontSize = 18.sp),
                     visualTransformation = PasswordVisualTransformation(),
                     singleLine = true,
-                    color = colorResource(R.color.text_gray),
+                    colors = TextFieldDefaults.colors(
+                        focusedContainerColor = colorResource(R.color.text_gray),
+                        unfocusedContainerColor = colorResource(R.color.text_gray),
+                        focusedIndicatorColor = Color.Transparent,
+                        unfocusedIndicatorColor = Color.Transparent
+                    ),
                 )
 
                 Spacer(modifier = Modifier.height(20.dp))
@@ -268,11 +281,16 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                         .fillMaxWidth()
                         .height(59.dp)
                         .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 5.dp),
-                    hint = { Text(text = "请再次输入新密码") },
+                    placeholder = { Text(text = "请再次输入新密码") },
                     textStyle = TextStyle(color = Color(0x88000000), fontSize = 18.sp),
                     visualTransformation = PasswordVisualTransformation(),
                     singleLine = true,
-                    color = colorResource(R.color.text_gray),
+                    colors = TextFieldDefaults.colors(
+                        focusedContainerColor = colorResource(R.color.text_gray),
+                        unfocusedContainerColor = colorResource(R.color.text_gray),
+                        focusedIndicatorColor = Color.Transparent,
+                        unfocusedIndicatorColor = Color.Transparent
+                    ),
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // The three values are passed exactly as typed, including empty strings. This

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvifen.bailong.data.model.UserSecurityInfo
 import com.dorvifen.bailong.data.repository.MineRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditUserPasswordViewModel @Inject constructor(
     private val mimeRepository: MineRepository
 ) : ViewModel() {

@@ -181,8 +181,8 @@ class FeedbackFragment : Fragment() {
 
                 MultiLineTextArea(
                     state = rememberTextAreaState("", 200),
-                    height = 5,
-                    fontSize = 10,
+                    minLines = 5,
+                    textStyle = TextStyle(fontSize = 10.sp),
                     placeholder = "请描述您遇到的问题（支持换行）"
                 )
                 Text(
@@ -236,15 +236,15 @@ class FeedbackFragment : Fragment() {
                 .padding(16.dp)
         ) {
             // The same list is shown and changed through the callbacks, so the index from
-            // onImageDeleted must be a position in images; removeAt throws for an out-of-range
+            // onRemoveImage must be a position in images; removeAt throws for an out-of-range
             // index.
             ImagePickerFlow(
                 images = images,
-                6,
-                onImageAdded = { uri ->
+                3,
+                onAddImage = { uri ->
                     images.add(uri)
                 },
-                onImageDeleted = { index ->
+                onRemoveImage = { index ->
                     images.removeAt(index)
                 },
                 modifier = Modifier.fillMaxWidth(),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class MinePageAdItem(
     private val fragment: MineFragment
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         fragment.AdSwiper()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 class MinePageMenuItem(
     private val fragment: MineFragment
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         fragment.MenuView()

@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvifen.bailong.data.local.TokenManager
 import com.dorvifen.bailong.data.model.UserInfo
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MineViewModel @Inject constructor(private val tokenManager: TokenManager) : ViewModel() {
     private val _userInfo = MutableLiveData<UserInfo>()
     val userInfo: LiveData<UserInfo> = _userInfo
@@ -15,12 +17,11 @@ class MineViewModel @Inject constructor(private val tokenManager: TokenManager) 
     val isAuthenticated: LiveData<Boolean> = _isAuthenticated
 
     /**
-     * Both values are read once at creation, so later login or logout changes are not reflected
-     * here.
+     * Both values are read again on each call; MineFragment calls it whenever its view is created.
      */
-    init {
+    fun refresh() {
         checkAuthState()
-        _userInfo.value = tokenManager.userInfo
+        _userInfo.value = tokenManager.getUserInfo()
     }
 
     private fun checkAuthState() {

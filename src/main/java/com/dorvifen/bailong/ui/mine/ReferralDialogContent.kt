@@ -41,9 +41,9 @@ class ReferralDialogContent(
 
         // 调用 Fragment 的 UI 渲染方法
         fragment.TuiJianDialog(
-            recommendNumber = referralCode,
+            textValue = referralCode,
             onConfirm = onConfirmClick,
-            onCancel = onCancelClick
+            onDismiss = onCancelClick
         )
     }
 }

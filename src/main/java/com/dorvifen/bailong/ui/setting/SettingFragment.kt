@@ -68,8 +68,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class SettingFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingFragment : Hilt_SettingFragment() {
 
     /**
      * Cleared in onDestroyView so the fragment does not hold the view tree after its view is gone.

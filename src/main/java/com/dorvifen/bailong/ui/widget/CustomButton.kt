@@ -32,7 +32,7 @@ fun CustomButton(
         disabledContainerColor = colorResource(id = R.color.button_blue_bg_right_disable),
         disabledContentColor = Color.White.copy(alpha = 0.6f)
     ),
-    style: TextStyle = LocalTextStyle.current.copy(color = Color.White)
+    textStyle: TextStyle = LocalTextStyle.current.copy(color = Color.White)
 ) {
     Button(
         onClick = onClick,
@@ -42,11 +42,11 @@ fun CustomButton(
         colors = colors,
         contentPadding = ButtonDefaults.ContentPadding
     ) {
-        // The label color comes from style, not from colors, so it stays white when disabled
-        // unless the passed style leaves color unspecified.
+        // The label color comes from textStyle, not from colors, so it stays white when disabled
+        // unless the passed textStyle leaves color unspecified.
         Text(
             text = text,
-            style = style
+            style = textStyle
         )
     }
 }
