@@ -21,3 +21,6 @@ suspend fun MainActivity.hangupAndShutdown() {
         ToastUtils.showCenterToast(this, "注销关机失败")
     }
 }
+
+/** 挂机浮层的"注销"：结束挂机并关机 */
+suspend fun logoutFlow(activity: MainActivity) = activity.hangupAndShutdown()

@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -74,6 +75,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -90,11 +92,11 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
     private lateinit var binding: ActivityMainBinding
-    private lateinit var floatComponent : FrameLayout
-    private lateinit var hangupActionInfo : HangupActionInfo
+    internal lateinit var floatComponent : FrameLayout
+    internal lateinit var hangupActionInfo : HangupActionInfo
     @Inject
     lateinit var webSocketService: WebSocketService
     @Inject
@@ -108,7 +110,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private lateinit var composeView: ComposeView
     private var lastApkPath: String? = null
-    private val updateViewModel: UpdateViewModel by viewModels()
+    internal val updateViewModel: UpdateViewModel by viewModels()
     @Inject
     lateinit var n2nServiceManager: N2NServiceManager
 
@@ -118,7 +120,7 @@ class MainActivity : Hilt_MainActivity() {
 
     private var dialog: Dialog? = null
 
-    private var isReConnect = false
+    internal var isReConnect = false
     private var reconnectTimeoutJob: Job? = null
     private var initialX = 0f
     private var initialY = 0f
@@ -128,7 +130,6 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handleNavigationIntent(intent)
 
         lifecycleScope.launch {
             tokenManager.wsUrlFlow
@@ -139,11 +140,13 @@ class MainActivity : Hilt_MainActivity() {
                     if (tokenManager.getToken() == null) {
                         Timber.tag("WebSocket").e("获取token失败，无法连接")
                     }
+                    WebSocketUrlCollector(this@MainActivity).emit(url)
                 }
         }
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        handleNavigationIntent(intent)
         
         // 初始化composeView
         composeView = findViewById(R.id.compose_view)
@@ -264,12 +267,15 @@ class MainActivity : Hilt_MainActivity() {
             n2nServiceManager.connectionState.collect { state ->
                 when (state) {
                     is N2NServiceManager.N2NConnectionState.Connecting -> {
+                        dialogMessage = "正在连接..."
                         customDialog.show()
                     }
-                    is N2NServiceManager.N2NConnectionState.Connected -> {}
+                    is N2NServiceManager.N2NConnectionState.Connected -> {
+                        customDialog.dismiss()
+                    }
                     is N2NServiceManager.N2NConnectionState.Disconnected -> {}
                     is N2NServiceManager.N2NConnectionState.Error -> {
-                        customDialog.doDismiss()
+                        customDialog.dismiss()
                     }
                 }
             }
@@ -285,16 +291,17 @@ class MainActivity : Hilt_MainActivity() {
                     txtMsg.text = "正在连接..."
                 }
             })
-            .onShow { dialog ->
-                val customView = dialog.customView
-                if (customView != null) {
-                    val txtMsg = customView.findViewById<TextView>(R.id.dialog_message)
-                    // onShow replaces the text set in onBind with dialogMessage, so dialogMessage
-                    // must be set before show(). The Connecting state shows whatever message was
-                    // last set.
-                    txtMsg?.text = dialogMessage
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
+                override fun onShow(dialog: CustomDialog) {
+                    val customView = dialog.customView
+                    if (customView != null) {
+                        val txtMsg = customView.findViewById<TextView>(R.id.dialog_message)
+                        // onShow replaces the text set in onBind with dialogMessage, so
+                        // dialogMessage must be set before show().
+                        txtMsg?.text = dialogMessage
+                    }
                 }
-            }
+            })
             .setCancelable(false)
         // An alpha of 0x4D is 77 of 255, about 30% opacity.
         customDialog.setMaskColor(Color.parseColor("#4D000000"))// 设置蒙版颜色为半透明灰色 30% 黑色遮罩来模拟蒙版效果
@@ -338,11 +345,11 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun handleStreamCfgAckMsg(message: JSONObject) {
+    internal fun handleStreamCfgAckMsg(message: JSONObject) {
         Timber.tag(MsgTypeEnum.CROSS.msgType + "&" + MsgEventEnum.STREAM_CFG_ACK.msgEvt)
             .d("STREAM_CFG_ACK received")
         // 处理消息
-        val streamCfgAck: StreamCfgAck = message.toString().convertJsonToStreamCfgAck()
+        val streamCfgAck: StreamCfgAck = convertJsonToStreamCfgAck(message.toString())
 
         // The timeout is cancelled before the result is read, so a "fail" or unknown ack also
         // stops the 15 second failure toast.
@@ -495,7 +502,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private suspend fun queryHangupInternal() {
+    internal suspend fun queryHangupInternal() {
         var isSuspend = SPUtils.getString(this, "is_suspend")
         // Only a stored "true" goes on. handleStreamCfgAckMsg writes "false", so after a stream
         // config ack this returns at once, before any dialog is shown.
@@ -534,7 +541,7 @@ class MainActivity : Hilt_MainActivity() {
 
         } finally {
             withContext(Dispatchers.Main) {
-                customDialog.doDismiss()
+                customDialog.dismiss()
             }
         }
 
@@ -557,7 +564,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun handleGlobalLogout() {
+    internal fun handleGlobalLogout() {
         // 导航到登录页并清空返回栈
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as? NavHostFragment
         // popUpTo home inclusive removes home and everything above it. Single-top avoids stacking
@@ -599,7 +606,7 @@ class MainActivity : Hilt_MainActivity() {
 
         bundle.putString("command", command)
 
-        val navController = findNavController(R.id.nav_host_fragment_activity_main)
+        val navController = binding.navHostFragmentActivityMain.getFragment<NavHostFragment>().navController
 
         navController.navigate(R.id.navigation_member_package, bundle)
     }
@@ -634,7 +641,7 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    private fun showUpdateDialog() {
+    internal fun showUpdateDialog() {
         composeView.visibility = View.VISIBLE
         // Each call replaces the previous content of composeView.
         composeView.setContent {
@@ -655,7 +662,7 @@ class MainActivity : Hilt_MainActivity() {
             FullScreenUpdateDialog(updateViewModel) {
                 // This is set before enqueuing so the UI shows the downloading state before the
                 // first WorkInfo arrives.
-                updateViewModel.setDownloading(true)
+                updateViewModel.downloading = true
                 startDownload()
             }
         }
@@ -682,7 +689,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun startDownload() {
+    internal fun startDownload() {
         val apkUrl = updateViewModel.updateInfo.apkUrl
         val workRequest = OneTimeWorkRequestBuilder<ApkDownloadWorker>()
             .setInputData(workDataOf("apk_url" to apkUrl))
@@ -701,7 +708,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     when (it.state) {
                         WorkInfo.State.SUCCEEDED -> {
-                            updateViewModel.setDownloading(false)
+                            updateViewModel.downloading = false
                             // A success without "apk_path" ends the downloading state without
                             // installing.
                             val apkPath = workInfo.outputData.getString("apk_path")
@@ -714,8 +721,8 @@ class MainActivity : Hilt_MainActivity() {
                         // Failure and cancellation both reset progress to 0, so a retry starts
                         // from an empty bar.
                         WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> {
-                            updateViewModel.setDownloading(false)
-                            updateViewModel.setProgress(0)
+                            updateViewModel.downloading = false
+                            updateViewModel.progress = 0
                             ToastUtils.showCenterToast(this@MainActivity, "下载失败，请检查网络后重试")
                         }
                         else -> {}

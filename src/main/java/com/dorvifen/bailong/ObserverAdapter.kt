@@ -9,7 +9,7 @@ class ObserverAdapter<T>(
 
     override fun onChanged(value: T) = function(value)
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * A new adapter over the same function equals an existing one, so observer lookups match it.

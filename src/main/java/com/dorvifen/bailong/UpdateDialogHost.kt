@@ -10,7 +10,7 @@ fun MainActivity.UpdateDialogHost() {
     // The dialog is composed only while showDialog is true; otherwise nothing renders.
     if (updateViewModel.showDialog) {
         UpdateDialog(
-            updateViewModel = updateViewModel,
+            vm = updateViewModel,
             onConfirm = {
                 // 确认后标记为下载中并开始下载
                 updateViewModel.downloading = true

@@ -31,11 +31,11 @@ object AppModule {
     // ==========================================
 
     /**
-     * 后端 API 基础地址。
+     * 后端 API 基础地址：设置项 bailong.base_url（系统属性），默认本机 8090 端口。
      */
     @Provides
     @Singleton
-    fun provideBaseUrl(): String = "http://203.0.113.10:8090/api/"
+    fun provideBaseUrl(): String = System.getProperty("bailong.base_url") ?: "http://127.0.0.1:8090/api/"
 
     // ==========================================
     // 2. 网络核心层

@@ -9,8 +9,10 @@ import com.dorvifen.bailong.data.repository.HomeRepository
 import com.dorvifen.bailong.utils.calculateTotalPages
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val repository: HomeRepository
 ) : ViewModel() {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * 根据index从原始列表中获取数据并显示为卡片
  * @param items 原始数据列表（Pair<String, String>类型）
  */
-private class MultiColumnMoreGameItemContent(
+class MultiColumnMoreGameItemContent(
     private val items: List<Pair<String, String>>
 ) {
     @Composable

@@ -6,7 +6,7 @@ package com.dorvifen.bailong.ui.home
  * @param contentType 原始contentType函数
  * @param items 原始数据列表（Pair<String, String>类型）
  */
-private class MoreGameItemContentType(
+class MoreGameItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

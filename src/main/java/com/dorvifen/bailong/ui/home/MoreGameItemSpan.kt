@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
  * @param span 原始span函数
  * @param items 原始数据列表（Pair<String, String>类型）
  */
-private class MoreGameItemSpan(
+class MoreGameItemSpan(
     private val span: (LazyGridItemSpanScope, Any?) -> androidx.compose.foundation.lazy.grid.GridItemSpan,
     private val items: List<Any?>
 ) : (LazyGridItemSpanScope, Int) -> androidx.compose.foundation.lazy.grid.GridItemSpan {

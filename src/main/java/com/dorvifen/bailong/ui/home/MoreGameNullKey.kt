@@ -3,7 +3,7 @@ package com.dorvifen.bailong.ui.home
 /**
  * 默认委托 - 对任意元素都返回null
  */
-private class MoreGameNullKey : (Any?) -> Any? {
+class MoreGameNullKey : (Any?) -> Any? {
     /**
      * The argument is ignored, so every element gives the same null result.
      */

@@ -15,7 +15,7 @@ import com.dorvifen.bailong.data.model.GameApp
  * 账号缺失游戏图片内容委托
  * 显示游戏图标（logo）并填满卡片
  */
-private class NoAccountGameImageContent(
+class NoAccountGameImageContent(
     private val game: GameApp
 ) {
     @Composable

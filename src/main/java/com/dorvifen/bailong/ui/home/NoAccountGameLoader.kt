@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
  * 账号缺失游戏加载委托
  * 处理加载账号缺失游戏逻辑
  */
-private class NoAccountGameLoader(
+class NoAccountGameLoader(
     private val viewModel: HomeViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope receiver is unused. This suspends until loadNoAccountGames returns.
      */

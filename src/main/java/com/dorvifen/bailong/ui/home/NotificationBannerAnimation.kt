@@ -14,11 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  * @param height 提示条高度
  * @param animationDuration 动画持续时间（毫秒）
  */
-private class NotificationBannerAnimation(
+class NotificationBannerAnimation(
     private val offsetY: Animatable<Float, AnimationVector1D>,
     private val height: Float,
     private val animationDuration: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Snapping first makes every run start again from height, even when an earlier slide
         // stopped partway.

@@ -110,6 +110,8 @@ class WebSocketManager(
     }
 
     fun close() {
+        // Forget the url first, so the onClosed of a deliberate close does not reconnect.
+        connectUrl = null
         stopHeartbeat()
         webSocket?.close(1000, "Client closed connection")
         webSocket = null

@@ -1,0 +1,75 @@
+package com.dorvifen.bailong
+
+import android.os.Looper
+import androidx.test.core.app.ActivityScenario
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
+import com.dorvifen.bailong.data.local.dataStore
+import com.dorvifen.bailong.data.repository.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStandIn
+
+/**
+ * Base of the app's tests: the backend stand-in runs on loopback (one per test JVM), the app's base-URL
+ * setting points at it, and every test starts logged out.
+ */
+abstract class AppTest {
+
+    companion object {
+        val server: BackendStandIn by lazy {
+            BackendStandIn().start(0).also { System.setProperty("bailong.base_url", it.baseUrl()) }
+        }
+    }
+
+    val app: MyApp get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun cleanSession() {
+        server.setStreamAck(true)
+        server.setUpdateVersion("1640")
+        // the DataStore delegates outlive a test's application: empty them
+        runBlocking { app.dataStore.edit { it.clear() } }
+        // Robolectric starts no content providers, so WorkManager's own start-up initializer does not run
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
+    }
+
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    @After
+    fun closeActivities() = scenarios.forEach { it.close() }
+
+    fun launchMain(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also { scenarios += it; idle() }
+
+    fun <A : android.app.Activity> ActivityScenario<A>.activity(): A {
+        lateinit var activity: A
+        onActivity { activity = it }
+        return activity
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on other threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The app's login repository over the singletons Hilt injected into the activity. */
+    fun loginRepository(activity: MainActivity) =
+        LoginRepository(activity.apiService, activity.tokenManager, activity.webSocketService)
+
+    /** Logs the stand-in's seed member in through the app's own login. */
+    fun loginSeed(activity: MainActivity) = runBlocking {
+        check(loginRepository(activity).login(server.seedUsername(), server.seedPassword()))
+    }
+}

@@ -1,0 +1,89 @@
+package com.dorvifen.bailong
+
+import android.content.Intent
+import android.view.View
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dorvifen.bailong.ui.home.HomeFragment
+import com.dorvifen.bailong.utils.SPUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AndroidJUnit4::class)
+class MainActivityTest : AppTest() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun MainActivity.home(): HomeFragment =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .let { it as NavHostFragment }.childFragmentManager.primaryNavigationFragment as HomeFragment
+
+
+    @Test
+    fun homePageListsTheStandInGamesAndPagesOn() {
+        val home = launchMain().activity().home()
+        compose.waitUntil(10_000) { home.viewModel.currentPage.value == 1 }
+        assertEquals((1..10).toList(), home.viewModel.moreGames.value!!.map { it.id })
+
+        // scrolling to the end of the page's list loads the next page of the stand-in's list
+        val listId = compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("搜索游戏")))
+            .fetchSemanticsNode().id
+        val homeList = compose.onNode(SemanticsMatcher("home list") { it.id == listId })
+        homeList.performScrollToIndex(10)
+        compose.waitUntil(10_000) { home.viewModel.currentPage.value == 2 }
+        assertEquals((11..15).toList(), home.viewModel.moreGames.value!!.map { it.id })
+        homeList.performScrollToIndex(14)
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ocean Tales")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun updateDialogOnlyForANewerVersionAndItsDownloadGoesToTheInstaller() {
+        var activity = launchMain().activity()
+        compose.waitUntil(10_000) { runCatching { activity.updateViewModel.updateInfo }.isSuccess }
+        assertFalse(activity.updateViewModel.showDialog)
+
+        server.setUpdateVersion("1650")
+        shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+        activity = launchMain().activity()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("发现新版本 1.6.5")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("立即更新").performClick()
+        var installer: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { installer = it } != null }
+        assertEquals(Intent.ACTION_VIEW, installer!!.action)
+        assertEquals("application/vnd.android.package-archive", installer!!.type)
+    }
+
+    @Test
+    fun hangupPanelShowsTheHungUpMachineAndCancelEndsIt() {
+        val scenario = launchMain()
+        val activity = scenario.activity()
+        loginSeed(activity)
+        val hangupId = server.seedHangup(server.seedUsername())
+        SPUtils.putString(app, "is_suspend", "true")
+        // the query runs each time the activity comes back to the foreground
+        scenario.moveToState(Lifecycle.State.STARTED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        val panel = activity.findViewById<View>(R.id.floatComponent)
+        waitUntil { panel.visibility == View.VISIBLE }
+        assertEquals(hangupId, activity.hangupActionInfo.id.toLong())
+        activity.findViewById<View>(R.id.btn_logout).performClick()
+        waitUntil { panel.visibility == View.GONE }
+        assertFalse(server.hasHangup(server.seedUsername()))
+        assertEquals("false", SPUtils.getString(app, "is_suspend"))
+    }
+}
