@@ -22,11 +22,13 @@ import com.dorvifen.bailong.utils.getAndroidId
 import com.dorvifen.bailong.utils.getDeviceIpAddress
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
+@HiltViewModel
 class MemberPackageViewModel @Inject constructor(
     private val repository: PackageRepository,
     private val webSocketService: WebSocketService,

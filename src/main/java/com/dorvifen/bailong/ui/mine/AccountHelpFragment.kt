@@ -162,10 +162,10 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
                         .weight(1f)
                         .fillMaxWidth()
                 ) {
-                    items(accounts.size, itemContent = AccountItemsContent(this@AccountHelpFragment))
+                    items(accounts.size) { AccountItemsContent(this@AccountHelpFragment)(this, it) }
                 }
                 Button(
-                    onClick = { DialogManager.show(AddAccountDialogContent(this@AccountHelpFragment, SteamAccount())) },
+                    onClick = { DialogManager.show { AddAccountDialogContent(this@AccountHelpFragment, SteamAccount())() } },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(15.dp)

@@ -23,12 +23,12 @@ internal class AccountItemsContent(private val fragment: AccountHelpFragment) :
         // Each click builds a new dialog content bound to this row's account.
         val onAddClick = remember(fragment, account) {
             {
-                DialogManager.show(AddAccountDialogContent(fragment, account))
+                DialogManager.show { AddAccountDialogContent(fragment, account)() }
             }
         }
         val onDeleteClick = remember(fragment, account) {
             {
-                DialogManager.show(DeleteAccountDialogContent(fragment, account))
+                DialogManager.show { DeleteAccountDialogContent(fragment, account)() }
             }
         }
 

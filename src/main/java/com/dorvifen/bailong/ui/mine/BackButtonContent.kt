@@ -10,7 +10,7 @@ internal class BackButtonContent(private val fragment: AccountHelpFragment) :
         // onClick is empty. Back navigation runs in BackIconContent's own clickable.
         IconButton(
             onClick = { },
-            content  = BackIconContent(fragment)
+            content  = { BackIconContent(fragment)() }
         )
     }
 }
