@@ -40,12 +40,12 @@ val sample = Archive(
                 ArchiveFile(
                     title = "《极限竞速地平线5》",
                     url = "https://www.bilibili.com/video/BV1Kt4y1X7XM",
-                    time = "2023-05-01"
+                    uploadTime = "2023-05-01"
                 ),
                 ArchiveFile(
                     title = "《极限竞速地平线5》",
                     url = "https://www.bilibili.com/video/BV1Kt4y1X7XM",
-                    time = "2023-05-01"
+                    uploadTime = "2023-05-01"
                 )
             )
         )

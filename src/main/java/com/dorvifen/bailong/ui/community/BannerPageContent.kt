@@ -28,7 +28,7 @@ import com.google.accompanist.placeholder.material.shimmer
 internal class BannerPageContent(
     private val imageUrls: List<String>,
     private val isLoading: MutableState<Boolean>,
-) : @Composable PagerScope.(page: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         pagerScope: PagerScope,

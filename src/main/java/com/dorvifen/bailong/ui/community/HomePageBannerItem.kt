@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal class HomePageBannerItem(
     private val fragment: BlankFragment,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
         fragment.BannerCarousel()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 internal class HomePageTalkItem(
     private val fragment: BlankFragment,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope, index: Int) {
         fragment.TalkItem()

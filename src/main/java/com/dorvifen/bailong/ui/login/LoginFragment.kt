@@ -62,6 +62,7 @@ import com.dorvifen.bailong.R
 import com.dorvifen.bailong.databinding.FragmentLoginBinding
 import com.dorvifen.bailong.utils.ImmersiveStatusBar
 import com.dorvifen.bailong.utils.isValidPassword
+import com.dorvifen.bailong.utils.isValidPhone
 import com.dorvifen.bailong.utils.isValidSmsCode
 import com.dorvifen.bailong.utils.isValidUsername
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
@@ -70,8 +71,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class LoginFragment : Hilt_LoginFragment() {
     // 视图绑定对象
     private var _binding: FragmentLoginBinding? = null
     /**
@@ -143,22 +144,21 @@ class LoginFragment : Fragment() {
         // These values live only in this composition via remember, not rememberSaveable. They
         // reset when the composition is recreated, for example when the fragment view is rebuilt.
         // Account, password and code all persist while switching login type.
-        var account by remember { mutableStateOf("") }
+        val accountState = remember { mutableStateOf("") }
+        var account by accountState
         var password by remember { mutableStateOf("") }
         var passwordVisible by remember { mutableStateOf(false) }
         var smsCode by remember { mutableStateOf("") }
-        var smsVisible by remember { mutableStateOf(false) }
-        var countdown by remember { mutableIntStateOf(60) }
-        var showLoading by remember { mutableStateOf(false) }
+        val smsVisible = remember { mutableStateOf(false) }
+        val countdown = remember { mutableIntStateOf(60) }
+        val showLoadingState = remember { mutableStateOf(false) }
+        var showLoading by showLoadingState
+        // Starts at false, so the button is enabled until the flow emits. While it is
+        // true, enabled = !loading blocks repeat taps.
+        val loading by viewModel.loginLoadingState.collectAsState(false)
         val scope = rememberCoroutineScope()
         // 登录监听
-        viewModel.loginState.observeAsState().value.let { loginState ->
-            LaunchedEffect(loginState) {
-                if (loginState == true) {
-                    onLoginSuccess()
-                }
-            }
-        }
+        LoginSuccessEffect(onLoginSuccess, LocalContext.current, viewModel.loginState.observeAsState())
         // "PWD" is used until the LiveData holds a value, so the first frame shows password mode.
         val loginTypeLiveData = viewModel.loginType.observeAsState(initial = "PWD")
         val loginType = loginTypeLiveData.value
@@ -306,40 +306,7 @@ class LoginFragment : Fragment() {
                             placeholder = { Text("请输入验证码") },
                             trailingIcon = {
                                 // 获取验证码并倒计时
-                                Text(
-                                    text = if (smsVisible) "${countdown}s" else "获取验证码",
-                                    color = colorResource(id = R.color.light_blue_600),
-                                    modifier = Modifier
-                                        .padding(end = 10.dp)
-                                        .clickable(enabled = !smsVisible) {
-                                            // A blank number only shows a toast. The countdown
-                                            // starts only for a non-blank account.
-                                            if (account.isBlank()) {
-                                                Toast.makeText(
-                                                    context,
-                                                    "手机号不能为空",
-                                                    Toast.LENGTH_SHORT
-                                                ).show()
-                                            } else {
-                                                smsVisible = true
-                                                // Only one countdown coroutine can run, because the
-                                                // clickable is disabled while smsVisible is true.
-                                                // The loop ticks 60 times at roughly one second
-                                                // each, so 60 → 0 takes about 60s. It then hides the
-                                                // timer and resets to 60 for the next request. The
-                                                // scope is tied to this composition, so leaving it
-                                                // cancels the loop.
-                                                scope.launch {
-                                                    while (countdown > 0) {
-                                                        delay(1000)
-                                                        countdown--
-                                                    }
-                                                    smsVisible = false
-                                                    countdown = 60
-                                                }
-                                            }
-                                        }
-                                )
+                                SendSmsCodeButton(scope, viewModel, this@LoginFragment, context, smsVisible, countdown, showLoadingState, accountState)
                             },
                             singleLine = true,
                             shape = RoundedCornerShape(10.dp),
@@ -387,9 +354,6 @@ class LoginFragment : Fragment() {
                         )
                     }
                     Spacer(Modifier.height(80.dp))
-                    // Starts at false, so the button is enabled until the flow emits. While it is
-                    // true, enabled = !loading blocks repeat taps.
-                    val loading by viewModel.loginLoadingState.collectAsState(false)
                     // 按钮带加载状态
                     Button(
                         onClick = {
@@ -434,7 +398,7 @@ class LoginFragment : Fragment() {
                                         Toast.LENGTH_SHORT
                                     ).show()
 
-                                    !isValidUsername(account) -> Toast.makeText(
+                                    !isValidPhone(account) -> Toast.makeText(
                                         context,
                                         "无效的手机号",
                                         Toast.LENGTH_SHORT
@@ -516,7 +480,7 @@ class LoginFragment : Fragment() {
             }
         }
         // 全屏loading
-        if (showLoading) {
+        if (showLoading || loading) {
             // Drawn after the scrolling Box inside the same parent, so it sits on top of the whole
             // page.
             Box(

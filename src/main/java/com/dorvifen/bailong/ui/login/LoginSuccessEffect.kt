@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 
 // 单独的 LaunchedEffect 用于处理登录成功后的导航
 @Composable
-private fun LoginSuccessEffect(
+fun LoginSuccessEffect(
     onLoginSuccess: () -> Unit,
     context: Context,
     loginState: State<Boolean?>

@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-private fun SendSmsCodeButton(
+fun SendSmsCodeButton(
     scope: CoroutineScope,
     viewModel: LoginViewModel,
     fragment: LoginFragment,

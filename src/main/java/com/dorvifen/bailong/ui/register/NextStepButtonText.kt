@@ -20,3 +20,9 @@ fun RowScope.NextStepButtonText(viewModel: RegisterViewModel) {
         fontWeight = FontWeight.Bold
     )
 }
+
+// 注册页按钮内容
+@Composable
+fun RowScope.RegisterButtonContent(model: RegisterViewModel) {
+    NextStepButtonText(model)
+}

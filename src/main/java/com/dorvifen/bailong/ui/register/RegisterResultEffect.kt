@@ -22,3 +22,16 @@ fun RegisterResultEffect(
         }
     }
 }
+
+// 注册结果处理（在 LaunchedEffect 内调用）
+fun registerPageEffect(
+    onRegisterSuccess: () -> Unit,
+    context: Context,
+    registerState: Boolean?
+) {
+    if (registerState == true) {
+        onRegisterSuccess()
+    } else if (registerState == false) {
+        Toast.makeText(context, "注册失败", Toast.LENGTH_SHORT).show()
+    }
+}

@@ -73,11 +73,12 @@ class RegisterViewModel @Inject constructor(
     suspend fun sendSmsCode(phone: String) {
         viewModelScope.launch {
             try {
-                repository.getSmsCode(phone)
-                Timber.d("发送验证码成功")
-                // Only a successful request sets this to true; a failure is logged and leaves the
-                // state unchanged.
-                _smsSendState.value = true
+                // Only a successful request sets this to true; a refused one leaves the state
+                // unchanged.
+                if (repository.getSmsCode(phone)) {
+                    Timber.d("发送验证码成功")
+                    _smsSendState.value = true
+                }
             }catch (exception: Exception){
                 Timber.d("发送验证码失败")
             }

@@ -7,3 +7,8 @@ suspend fun sendSmsCode(viewModel: RegisterViewModel, username: MutableState<Str
     // Sends whatever username holds when this call runs.
     viewModel.sendSmsCode(username.value)
 }
+
+// 注册页提交：发送验证码
+suspend fun submitRegistration(model: RegisterViewModel, phone: MutableState<String>) {
+    sendSmsCode(model, phone)
+}

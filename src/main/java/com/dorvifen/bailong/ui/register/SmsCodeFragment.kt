@@ -59,8 +59,8 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SmsCodeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SmsCodeFragment : Hilt_SmsCodeFragment() {
     private val viewModel: RegisterViewModel by activityViewModels()
 
 
@@ -311,6 +311,7 @@ class SmsCodeFragment : Fragment() {
                 disabledContentColor = Color.White.copy(alpha = 0.6f)
             )
         ) {
+            NextStepButtonText(viewModel)
         }
     }
 }

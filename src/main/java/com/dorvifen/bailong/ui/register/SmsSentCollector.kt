@@ -3,7 +3,9 @@ package com.dorvifen.bailong.ui.register
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.R
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 class SmsSentCollector(private val fragment: RegisterFragment) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
@@ -14,5 +16,13 @@ class SmsSentCollector(private val fragment: RegisterFragment) : FlowCollector<B
             fragment.viewModel.setSmsSendState(false)
             fragment.findNavController().navigate(R.id.navigation_smscode)
         }
+    }
+}
+
+// 页面可见期间收集：验证码发送状态 + 登录事件
+suspend fun repeatedStateCollect(fragment: RegisterFragment) {
+    coroutineScope {
+        launch { fragment.viewModel.smsSendState.collect(SmsSentCollector(fragment)) }
+        launch { LoginEventsCollector(fragment)() }
     }
 }
