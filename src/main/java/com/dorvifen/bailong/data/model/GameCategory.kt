@@ -6,6 +6,7 @@ package com.dorvifen.bailong.data.model
 data class GameCategory(
     val id: Int,
     val name: String,
+    val poster: String?,
     val createdAt: String?,
     val updatedAt: String?
 )

@@ -51,7 +51,7 @@ class CategoryItemContent(
                             // A null list or a null item falls back to cid 0; an index past the
                             // list size throws.
                             val cid = leftList?.get(itemindex)?.id ?: 0
-                            fragment.viewModel.cid = cid
+                            fragment.viewModel.setCid(cid)
                             fragment.viewModel.loadGameAppList()
                         }
                     }

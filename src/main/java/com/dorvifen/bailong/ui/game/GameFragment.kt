@@ -54,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import coil.compose.AsyncImage
@@ -73,7 +74,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GameFragment : Hilt_GameFragment() {
     private var _binding : FragmentGameBinding? = null
     /**
@@ -81,7 +82,7 @@ class GameFragment : Hilt_GameFragment() {
      * throws.
      */
     private val binding get() = _binding!!
-    private val viewModel: GameViewModel by viewModels()
+    val viewModel: GameViewModel by viewModels()
 
     companion object {
         fun newInstance() = GameFragment()
@@ -151,7 +152,10 @@ class GameFragment : Hilt_GameFragment() {
                         listScope : LazyListScope ->
                         listScope.items(gameList.value?.size?:0) {
                             index ->
-                            GameInfoItem(app = gameList.value?.let { it[index] })
+                            GameInfoItem(app = gameList.value?.let { it[index] }, onClickItem = {
+                                gameList.value?.let { val app = it[index]
+                                    findNavController().navigate(GameFragmentDirections.actionGameFragmentToInfoFragment(app, app.id)) }
+                            })
                         }
                     }
                 })
@@ -287,6 +291,8 @@ class GameFragment : Hilt_GameFragment() {
                             .clickable {
                                 coroutineScope.launch {
                                     selectedCategoryIndex.value = index
+                                    viewModel.setCid(gameCategoryList!![index].id)
+                                    viewModel.loadGameAppList()
                                 }
                             },
                         verticalArrangement = Arrangement.Center

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.dorvifen.bailong.data.model.GameApp
 import com.dorvifen.bailong.data.model.GameCategory
 import com.dorvifen.bailong.data.repository.GameRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GameViewModel @Inject constructor(private val repository: GameRepository) : ViewModel() {
     private val _gameAppCategoryList = MutableLiveData<List<GameCategory>?>(null)
     val gameAppCategoryList: LiveData<List<GameCategory>?> = _gameAppCategoryList

@@ -62,6 +62,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -89,7 +90,7 @@ import kotlinx.coroutines.launch
  * Hosts a Compose page inside the XML layout. The game id and fallback game info come from
  * navigation arguments, and live data comes from GameInfoViewModel.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class GameInfoFragment : Hilt_GameInfoFragment() {
 
     private var gameAppId: Int = 0

@@ -6,10 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvifen.bailong.data.model.GameApp
 import com.dorvifen.bailong.data.repository.GameRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class GameInfoViewModel @Inject constructor(
     private val repository: GameRepository
 ) : ViewModel() {

@@ -54,7 +54,7 @@ class RegionFragment : Fragment() {
 
         // 将 viewModel 绑定到布局
         binding.viewModel = viewModel
-        viewModel.regionName = getString(R.string.regionService)
+        viewModel.setRegionName(getString(R.string.regionService))
         // Performs the same navigateUp as the toolbar icon, handed to the view model as its back
         // action.
         viewModel.onBack = {

@@ -26,6 +26,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.R
@@ -35,14 +36,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearcherFragment : Hilt_SearcherFragment() {
 
     companion object {
         fun newInstance() = SearcherFragment()
     }
 
-    private val viewModel: SearcherViewModel by viewModels()
+    val viewModel: SearcherViewModel by viewModels()
     private var historyStore: SearchHistoryStore? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
