@@ -33,16 +33,17 @@ class MyPackagePurchasesDemandAdapter(
         holder.itemStatus.text = if (purchases.status == "active") "正常" else "过期"
         holder.txtDemandMinutes.text = purchases.purchasedMinutes.formatMinutesToTime()
         holder.txtUsedMinutes.text = purchases.usedMinutes.formatMinutesToTime()
-        // Requires purchasedMinutes above zero, because integer division by zero throws. The
-        // result truncates: 40 of 120 minutes used gives 33.
-        val usedPercent = (purchases.usedMinutes * 100) / purchases.purchasedMinutes
+        // A purchase with zero minutes shows empty bars instead of dividing by zero. The result
+        // truncates: 40 of 120 minutes used gives 33.
+        val usedPercent =
+            if (purchases.purchasedMinutes > 0) (purchases.usedMinutes * 100) / purchases.purchasedMinutes else 0
         holder.progressUsedMinutes.progress = usedPercent
         holder.txtUnUsedMinutes.text =
             (purchases.purchasedMinutes - purchases.usedMinutes).formatMinutesToTime()
         // Worked out on its own rather than as 100 minus usedPercent, so both values truncate. 40
         // used of 120 gives 33 and 66, which sum to 99.
-        val unUsedPercent =
-            ((purchases.purchasedMinutes - purchases.usedMinutes) * 100) / purchases.purchasedMinutes
+        val unUsedPercent = if (purchases.purchasedMinutes > 0)
+            ((purchases.purchasedMinutes - purchases.usedMinutes) * 100) / purchases.purchasedMinutes else 0
         holder.progressUnUsedMinutes.progress = unUsedPercent
 
         val id = purchases.packagePlan.id

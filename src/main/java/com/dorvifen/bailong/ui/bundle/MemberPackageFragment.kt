@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -58,7 +59,7 @@ import wang.switchy.hin2n.tool.ThreadUtils
 import wang.switchy.hin2n.adapter.TermAdapter
 import java.io.File
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 //会员套餐页面
 class MemberPackageFragment : Hilt_MemberPackageFragment() {
     private var _binding: FragmentMemberPackageBinding? = null
@@ -134,13 +135,14 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
 
     /**
      * Runs one timer at a time because any earlier job is cancelled first. If no ack arrives
-     * within 10 s, it shows a toast and stops the N2N service, but only when the VPN is flagged as
-     * connected. A failed stop is reported rather than thrown.
+     * within 10 s, it closes the loading dialog, shows a toast and stops the N2N service, but only
+     * when the VPN is flagged as connected. A failed stop is reported rather than thrown.
      */
     private fun startConnectTimeoutJob() {
         connectTimeoutJob?.cancel()
         connectTimeoutJob = lifecycleScope.launch {
             delay(10_000) // 10秒超时
+            customDialog.dismiss()
             Toast.makeText(
                 requireContext(),
                 "连接失败，收不到网关调度消息，请检查网络",
@@ -292,13 +294,13 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
 
         val packageName = getString(R.string.title_memberPackage)
         viewModel.setPackageName(packageName)
-        viewModel.setOnBack {
+        viewModel.onBack = {
             findNavController().navigateUp()
         }
         // 小箭头返回键
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_small)
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().navigate(R.id.navigation_home)
+            findNavController().popBackStack(R.id.navigation_home, false)
         }
         binding.toolbar.setTitle(R.string.title_memberPackage)
         binding.toolbar.setTitleCentered(true)
@@ -394,7 +396,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // 自定义返回逻辑
-                findNavController().navigate(R.id.navigation_home)
+                findNavController().popBackStack(R.id.navigation_home, false)
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
@@ -411,7 +413,9 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         recyclerView.adapter = adapter
         // 设置间距
         val spacing = (8 * resources.displayMetrics.density).toInt()  // 8dp 转 px
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        }
 
         if (data.isEmpty()) {
             binding.emptyView1.visibility = View.VISIBLE
@@ -429,7 +433,9 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         recyclerView.adapter = adapter
 
         val spacing = (8 * resources.displayMetrics.density).toInt()  // 8dp 转 px
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        }
 
         if (data.isEmpty()) {
             binding.emptyView2.visibility = View.VISIBLE
@@ -454,6 +460,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                 }
             } catch (e: Exception) {
                 Timber.tag("MemberPackageViewModel").e(e, "Failed to prepare VPN service")
+                customDialog.dismiss()
 
             }
         }
@@ -463,7 +470,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
-        // A refusal is only logged; nothing else reacts to it.
+        // A refusal is logged and closes the loading dialog.
         if (requestCode == VPN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 // 用户同意授权
@@ -471,6 +478,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
             } else {
                 // 用户拒绝授权
                 Timber.tag("Fragment").w("User denied VPN permission")
+                customDialog.dismiss()
             }
         }
     }
@@ -493,7 +501,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                 val machine = result.machine
                 Timber.tag("n2nServer").d("n2nServer->$n2nServer")
                 try {
-                    MachineStartupSp.getInstance(context).save(
+                    MachineStartupSp.getInstance(requireContext()).save(
                         StreamActionInfo(
                             memberId = action.memberId,
                             portBase = 0,

@@ -22,11 +22,13 @@ import com.dorvifen.bailong.utils.getAndroidId
 import com.dorvifen.bailong.utils.getDeviceIpAddress
 import com.google.gson.Gson
 import com.umeng.analytics.MobclickAgent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import timber.log.Timber
 
+@HiltViewModel
 class MemberPackageViewModel @Inject constructor(
     private val repository: PackageRepository,
     private val webSocketService: WebSocketService,
@@ -143,7 +145,7 @@ class MemberPackageViewModel @Inject constructor(
      * missing device IP falls back to a fixed address. Request failures are logged, reported and
      * rethrown, so callers must catch them.
      */
-    suspend fun memberStartup(): MachineStartupResponse? {
+    suspend fun memberStartup(): MachineStartupResponse {
         val type = ParamClientEnum.ANDROID.type
         val clientId = getAndroidId(MyApp.appContext)
         val clientIp = getDeviceIpAddress(MyApp.appContext) ?: "192.168.1.1"

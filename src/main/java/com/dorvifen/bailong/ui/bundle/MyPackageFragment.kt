@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,7 +18,7 @@ import com.dorvifen.bailong.utils.PackagePlanTypeEnum
 import com.dorvifen.bailong.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyPackageFragment : Hilt_MyPackageFragment() {
     private var _binding: FragmentMyPackageBinding? = null
     /**
@@ -41,7 +42,7 @@ class MyPackageFragment : Hilt_MyPackageFragment() {
     ): View {
         _binding = FragmentMyPackageBinding.inflate(inflater, container, false)
         val root: View = binding.root
-        viewModel.packageName = getString(R.string.title_myPackage)
+        viewModel.setPackageName(getString(R.string.title_myPackage))
         viewModel.onBack = {
             findNavController().navigateUp()
         }
@@ -108,7 +109,9 @@ class MyPackageFragment : Hilt_MyPackageFragment() {
 
         // 添加自定义的 ItemDecoration
         val spacing = (8 * resources.displayMetrics.density).toInt() // 8dp 转为像素
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        }
     }
 
     private fun updatePackagePurchasesDemandList(purchases: List<Purchase>) {
@@ -118,7 +121,9 @@ class MyPackageFragment : Hilt_MyPackageFragment() {
 
         // 添加自定义的 ItemDecoration
         val spacing = (8 * resources.displayMetrics.density).toInt() // 8dp 转为像素
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, true))
+        }
     }
 
     companion object {

@@ -8,10 +8,12 @@ import com.dorvifen.bailong.data.model.PackageInfo
 import com.dorvifen.bailong.data.model.Purchase
 import com.dorvifen.bailong.data.remote.websocket.WebSocketService
 import com.dorvifen.bailong.data.repository.PackageRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class MyPackageViewModel @Inject constructor(
     private val repository: PackageRepository,
     private val webSocketService: WebSocketService

@@ -32,8 +32,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
 
-@AndroidEntryPoint
-class PackageBuyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PackageBuyFragment : Hilt_PackageBuyFragment() {
 
     companion object {
         fun newInstance() = PackageBuyFragment()
@@ -66,7 +66,7 @@ class PackageBuyFragment : Fragment() {
 
         binding.viewModel = viewModel
 
-        viewModel.setOnBack {
+        viewModel.onBack = {
             findNavController().navigateUp()
         }
 
@@ -445,9 +445,9 @@ class PackageBuyFragment : Fragment() {
             var paymentStarted = false
             try {
                 val params = viewModel.createAppOrder(
-                    businessType = "PURCHASE",
+                    type = "PURCHASE",
                     packageId = packageData.id,
-                    durationHours = duration?.coerceIn(1, 96)
+                    duration = duration?.coerceIn(1, 96)
                 )
 
                 // A blank appId, prepayId or sign is turned into an exception. The catch block

@@ -9,11 +9,13 @@ import com.dorvifen.bailong.data.model.PackageInfo
 import com.dorvifen.bailong.data.model.Purchase
 import com.dorvifen.bailong.data.model.WxPayParams
 import com.dorvifen.bailong.data.repository.PackageRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class PackageBuyViewModel @Inject constructor(
     private val repository: PackageRepository,
 ) : ViewModel() {

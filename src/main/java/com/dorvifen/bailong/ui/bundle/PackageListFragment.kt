@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -15,7 +16,7 @@ import com.dorvifen.bailong.utils.PackagePlanTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PackageListFragment : Hilt_PackageListFragment() {
 
     private var _binding: FragmentPackageListBinding? = null
@@ -96,13 +97,15 @@ class PackageListFragment : Hilt_PackageListFragment() {
         val spacingInDp = 8 // 设置间隔为8dp
         // For example, 8dp at density 2.0 gives 16px; toInt drops any fraction.
         val spacingInPixels = (spacingInDp * resources.displayMetrics.density).toInt()
-        recyclerView.addItemDecoration(
-            GridSpacingItemDecoration(
-                spanCount,
-                spacingInPixels,
-                true
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(
+                GridSpacingItemDecoration(
+                    spanCount,
+                    spacingInPixels,
+                    true
+                )
             )
-        )
+        }
     }
 
     companion object {

@@ -39,10 +39,11 @@ class ComputerFragment : androidx.fragment.app.Fragment() {
         // 跳转包月开通成员
         val bundle = android.os.Bundle()
         bundle.putString("from", "host")
-        // This runs in onCreate on every creation, including re-creation when savedInstanceState
-        // is non-null, so the fragment navigates to the member package destination before its view
-        // exists.
-        findNavController().navigate(R.id.navigation_member_package)
+        // This runs in onCreate on the first creation only (a restored back stack already holds the
+        // member package destination), so the fragment navigates there before its view exists.
+        if (savedInstanceState == null) {
+            findNavController().navigate(R.id.navigation_member_package)
+        }
     }
 
     override fun onCreateView(
