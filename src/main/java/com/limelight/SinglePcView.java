@@ -48,7 +48,11 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
     private ComputerManagerService.ComputerManagerBinder managerBinder;
     private boolean autoPairInProgress = false;
 
-    private static final String FIXED_HOST = "10.0.8.1";
+    // 云电脑地址：computingVIp 参数，没有时取设置 stream.host；端口取设置 stream.http.port / stream.pin.port
+    private String host;
+    private int httpPort;
+    private int pinPort;
+    private boolean bound = false;
 
     private static final int MAX_AUTO_PAIR_RETRY = 3;
     private int autoPairRetryCount = 0;
@@ -73,6 +77,10 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String vIp = getIntent().getStringExtra("computingVIp");
+        host = vIp != null && !vIp.isEmpty() ? vIp : System.getProperty("stream.host", "10.0.8.1");
+        httpPort = Integer.getInteger("stream.http.port", 47989);
+        pinPort = Integer.getInteger("stream.pin.port", 47992);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -89,7 +97,7 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
 
 
         // Bind to the computer manager service
-        bindService(new Intent(SinglePcView.this, ComputerManagerService.class), serviceConnection,
+        bound = bindService(new Intent(SinglePcView.this, ComputerManagerService.class), serviceConnection,
                 Service.BIND_AUTO_CREATE);
 
         initializeViews();
@@ -98,7 +106,7 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
     private void handleAddManualComputerAndPair() {
         new Thread(() -> {
             ComputerDetails details = new ComputerDetails();
-            details.manualAddress = new ComputerDetails.AddressTuple(FIXED_HOST, 47989);
+            details.manualAddress = new ComputerDetails.AddressTuple(host, httpPort);
             details.activeAddress = details.manualAddress;
             runOnUiThread(() -> doPair(details));
         }).start();
@@ -127,6 +135,7 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
                         handleAddManualComputerAndPair();
                     }
                     if (LastStreamContext.beginRestore()) {
+                        started = true;
                         try {
                             ServerHelper.doStart(SinglePcView.this, LastStreamContext.getApp(), LastStreamContext.getComputer(), managerBinder);
 
@@ -152,7 +161,7 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
     public void onDestroy() {
         super.onDestroy();
 
-        if (managerBinder != null) {
+        if (bound) {
             unbindService(serviceConnection);
         }
     }
@@ -193,11 +202,13 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
         }
 
         // 绑定ComputerManager服务
-        bindService(
-                new Intent(this, ComputerManagerService.class),
-                serviceConnection,
-                Service.BIND_AUTO_CREATE
-        );
+        if (!bound) {
+            bound = bindService(
+                    new Intent(this, ComputerManagerService.class),
+                    serviceConnection,
+                    Service.BIND_AUTO_CREATE
+            );
+        }
     }
 
 
@@ -230,10 +241,11 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
                 computer.externalPort = fakeDetails.externalPort;
                 computer.uuid = fakeDetails.uuid;
                 computer.state = fakeDetails.state;
+                computer.runningGameId = fakeDetails.runningGameId;
                 if (httpConn.getPairState() != PairingManager.PairState.PAIRED) {
                     final String pinStr = PairingManager.generatePinString();
 
-                    final String fakePinUrl = "http://" + FIXED_HOST + ":47992/api/pin/" + pinStr;
+                    final String fakePinUrl = "http://" + host + ":" + pinPort + "/api/pin/" + pinStr;
 
                     Handler mainHandler = new Handler(Looper.getMainLooper());
                     mainHandler.postDelayed(() -> {
@@ -336,7 +348,6 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
             LimeLog.severe("Desktop 串流失败：managerBinder 或 computer 为空");
             return;
         }
-        computer.pairState = PairingManager.PairState.PAIRED;
         if (started || computer.state != ComputerDetails.State.ONLINE || computer.pairState != PairingManager.PairState.PAIRED) {
             LimeLog.info("❌ 串流失败："+computer.pairState);
             return;

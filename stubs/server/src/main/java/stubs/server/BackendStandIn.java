@@ -119,6 +119,7 @@ public final class BackendStandIn {
         catalog.seedPurchases(accounts.find(seedUsername()).id);
         streamAck = Boolean.parseBoolean(setting("bailong.stub.stream_ack"));
         updateVersion = setting("bailong.stub.update.version");
+        machines.computingVIp = setting("bailong.stub.computing_v_ip");
     }
 
     private String setting(String key) {
@@ -487,12 +488,17 @@ public final class BackendStandIn {
         return fds;
     }
 
-    /** Starts on -Dbailong.stub.port (default 8090) and blocks. */
+    /** Starts on -Dbailong.stub.port (default 8090), with the cloud PC's host gateway, and blocks. */
     public static void main(String[] args) throws InterruptedException {
         BackendStandIn s = new BackendStandIn().start(Integer.getInteger("bailong.stub.port", 8090));
         Runtime.getRuntime().addShutdownHook(new Thread(s::shutdown));
         System.out.println("Backend stand-in on " + s.baseUrl() + "  (seed member " + s.seedUsername() + " / "
                 + s.seedPhone() + " / " + s.seedPassword() + ")");
+        HostGatewayStandIn g = new HostGatewayStandIn().start(Integer.getInteger("stream.http.port", 47989),
+                Integer.getInteger("stream.pin.port", 47992));
+        Runtime.getRuntime().addShutdownHook(new Thread(g::shutdown));
+        System.out.println("Cloud-PC host gateway stand-in on 127.0.0.1:" + g.httpPort() + " (PIN service :"
+                + g.pinPort() + ")");
         new CountDownLatch(1).await();
     }
 }

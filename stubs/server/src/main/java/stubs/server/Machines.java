@@ -51,6 +51,8 @@ final class Machines {
     final List<Hangup> hangups = new ArrayList<>();
     final List<String> appStartups = new ArrayList<>();
     String lastMoreInfo;
+    /** The cloud PC's address answered as computing_v_ip (the host-gateway stand-in's), if set. */
+    String computingVIp;
     private int nextActionId = 301, nextHangupId = 71;
 
     Machines(Catalog catalog) {
@@ -162,7 +164,7 @@ final class Machines {
     }
 
     private Map<String, Object> n2nJson(N2n n) {
-        return m("id", n.id(), "name", n.name(), "host", "127.0.0.1", "computing_v_ip", n.computingVIp(),
+        return m("id", n.id(), "name", n.name(), "host", "127.0.0.1", "computing_v_ip", computingVIp != null ? computingVIp : n.computingVIp(),
                 "cloudbox_v_ip", n.cloudboxVIp(), "port", n.port(), "os_type", "linux", "os_version", "Ubuntu 22.04",
                 "cpu", "4 vCPU", "memory", "8G", "connected_count", connections(n), "model", "supernode-v3",
                 "max_connections", 100, "created_at", T, "updated_at", T);
