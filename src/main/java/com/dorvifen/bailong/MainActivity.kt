@@ -272,6 +272,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     is N2NServiceManager.N2NConnectionState.Connected -> {
                         customDialog.dismiss()
+                        ConnectionStateCollector(this@MainActivity).emit(state)
                     }
                     is N2NServiceManager.N2NConnectionState.Disconnected -> {}
                     is N2NServiceManager.N2NConnectionState.Error -> {
