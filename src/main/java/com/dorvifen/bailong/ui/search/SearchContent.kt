@@ -48,10 +48,12 @@ fun SearchContent(
                 ListItem(
                     headlineContent = { SearchResultHeadline(app) },
                     modifier = Modifier.clickable {
-                        // 点开的结果记入搜索历史，再进入游戏详情
-                        scope.launch { store.addHistory(app.name) }
-                        fragment.findNavController()
-                            .navigate(SearcherFragmentDirections.actionSearcherToGameInfo(app, app.id))
+                        // 点开的结果先记入搜索历史，再进入游戏详情（离开本页会取消 scope）
+                        scope.launch {
+                            store.addHistory(app.name)
+                            fragment.findNavController()
+                                .navigate(SearcherFragmentDirections.actionSearcherToGameInfo(app, app.id))
+                        }
                     }.padding(horizontal = 12.dp),
                     trailingContent = { SearchResultTrailing() },
                 )

@@ -92,7 +92,7 @@ fun SearchHistoryPanel(
 }
 
 /**
- * 打开一个搜索结果：输入框换成游戏名，游戏名记入搜索历史，进入游戏详情。
+ * 打开一个搜索结果：输入框换成游戏名，游戏名记入搜索历史后进入游戏详情。
  */
 fun openGameApp(
     app: GameApp,
@@ -103,8 +103,11 @@ fun openGameApp(
     store: SearchHistoryStore,
 ) {
     selectQuery(app.name, query, debounceQuery)
-    scope.launch { store.addHistory(app.name) }
-    fragment.findNavController().navigate(SearcherFragmentDirections.actionSearcherToGameInfo(app, app.id))
+    // 先记入历史再离开本页：离开后 scope 被取消
+    scope.launch {
+        store.addHistory(app.name)
+        fragment.findNavController().navigate(SearcherFragmentDirections.actionSearcherToGameInfo(app, app.id))
+    }
 }
 
 /** 以 item 为搜索词：输入框与生效的搜索词一起改。 */
