@@ -36,6 +36,8 @@ abstract class AppTest {
         runBlocking { app.dataStore.edit { it.clear() } }
         // Robolectric starts no content providers, so WorkManager's own start-up initializer does not run
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
+        // Robolectric's package manager answers getApplicationIcon only with an icon a test has set
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(R.mipmap.ic_launcher))
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()

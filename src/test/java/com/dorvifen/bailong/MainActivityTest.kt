@@ -9,7 +9,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -44,11 +45,15 @@ class MainActivityTest : AppTest() {
         val listId = compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("搜索游戏")))
             .fetchSemanticsNode().id
         val homeList = compose.onNode(SemanticsMatcher("home list") { it.id == listId })
-        homeList.performScrollToIndex(10)
-        compose.waitUntil(10_000) { home.viewModel.currentPage.value == 2 }
+        compose.waitUntil(20_000) {
+            homeList.performTouchInput { swipeUp() }
+            home.viewModel.currentPage.value == 2
+        }
         assertEquals((11..15).toList(), home.viewModel.moreGames.value!!.map { it.id })
-        homeList.performScrollToIndex(14)
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Ocean Tales")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) {
+            homeList.performTouchInput { swipeUp() }
+            compose.onAllNodes(hasText("Ocean Tales")).fetchSemanticsNodes().isNotEmpty()
+        }
     }
 
     @Test
