@@ -18,8 +18,7 @@ class ConnectionStateCollector(private val activity: MainActivity) : FlowCollect
                     // SinglePcView only once per reconnect.
                     activity.isReConnect = false
                     val intent = Intent(activity, SinglePcView::class.java)
-                    // Fixed address, sent the same way on every reconnect.
-                    intent.putExtra("computingVIp", "10.0.8.1")
+                    // No computingVIp extra: SinglePcView takes the cloud PC's address from its setting.
                     activity.startActivity(intent)
                 }
             }

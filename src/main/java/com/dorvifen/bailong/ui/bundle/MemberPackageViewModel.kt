@@ -145,7 +145,7 @@ class MemberPackageViewModel @Inject constructor(
      * missing device IP falls back to a fixed address. Request failures are logged, reported and
      * rethrown, so callers must catch them.
      */
-    suspend fun memberStartup(): MachineStartupResponse? {
+    suspend fun memberStartup(): MachineStartupResponse {
         val type = ParamClientEnum.ANDROID.type
         val clientId = getAndroidId(MyApp.appContext)
         val clientIp = getDeviceIpAddress(MyApp.appContext) ?: "192.168.1.1"
