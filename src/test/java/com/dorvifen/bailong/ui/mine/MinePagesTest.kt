@@ -119,6 +119,8 @@ class MinePagesTest : AppTest() {
         mineLoggedIn()
         openMenu("实名认证")
         waitForText("提交")
+        compose.onNodeWithText("提交").performClick()
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast())
         type("张三", "110105194912310021")
         compose.onNodeWithText("提交").performClick()
         assertEquals("请填写正确的身份证号", ShadowToast.getTextOfLatestToast())
@@ -183,5 +185,56 @@ class MinePagesTest : AppTest() {
         assertTrue(accounts[0].isSelected)
         assertEquals("pw-steam_one", accounts[0].password)
         assertFalse(accounts.any { it.userName == "steam_two" })
+    }
+
+    // ---- rules the pages rest on
+
+    @Test
+    fun loggedOutMineOffersLoginAndSendsMenuTapsThere() {
+        activity = launchMain().activity()
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
+        waitForText("点击登录")
+        openMenu("账单明细")
+        waitUntil { destination() == R.id.navigation_login }
+    }
+
+    @Test
+    fun walletCountsTheMembersPurchasesByPlanType() {
+        mineLoggedIn()
+        // the seed member holds one PERIOD and two DEMAND purchases
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText("计时卡") and hasText("2")).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodes(hasText("周期卡") and hasText("1")).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
+    @Test
+    fun passwordPageSendsNothingWhenTheNewPasswordsDiffer() {
+        mineLoggedIn()
+        activity.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_edit_user_password)
+        waitForText("确认")
+        type(server.seedPassword(), "newpass9!", "newpass8!")
+        compose.onNodeWithText("确认").performClick()
+        assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast())
+        assertEquals(server.seedPassword(), server.memberPassword(server.seedUsername()))
+    }
+
+    @Test
+    fun referralAndRedeemCodesMustBeEntered() {
+        mineLoggedIn()
+        openMenu("推荐码")
+        waitForText("取消")
+        compose.onNodeWithText("确定").performClick()
+        assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast())
+        type("BL2024")
+        compose.onNodeWithText("确定").performClick()
+        assertEquals("推荐码已应用", ShadowToast.getTextOfLatestToast())
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("取消")).fetchSemanticsNodes().isEmpty() }
+
+        openMenu("兑换码")
+        waitForText("确认")
+        compose.onNodeWithText("确认").performClick()
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.navigation_convert, destination())
     }
 }
