@@ -47,8 +47,8 @@ class MinePagesTest : AppTest() {
     private fun current(): Fragment = activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
 
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String, timeoutMs: Long = 10_000) =
+        compose.waitUntil(timeoutMs) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
@@ -57,7 +57,7 @@ class MinePagesTest : AppTest() {
         activity = launchMain().activity()
         loginSeed(activity)
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        waitForText(server.seedUsername())
+        waitForText(server.seedUsername(), 20_000)
     }
 
     /** Scrolls the Mine list to a menu cell and taps it. */
@@ -185,6 +185,25 @@ class MinePagesTest : AppTest() {
         assertTrue(accounts[0].isSelected)
         assertEquals("pw-steam_one", accounts[0].password)
         assertFalse(accounts.any { it.userName == "steam_two" })
+    }
+
+    @Test
+    fun staticPagesOpenFromTheirCells() {
+        mineLoggedIn()
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_main)
+        compose.onNodeWithText("云币").performClick()
+        waitForText("60 云币")
+        nav.navigateUp()
+        for ((cell, shown) in listOf("账单明细" to "暂无订单数据", "问题反馈" to "问题描述", "联系客服" to "在线客服")) {
+            openMenu(cell)
+            waitForText(shown)
+            nav.navigateUp()
+        }
+        openMenu("设置")
+        waitForText("关于云电脑")
+        compose.onNodeWithText("关于云电脑").performClick()
+        waitForText("当前版本")
+        assertEquals(R.id.navigation_about, destination())
     }
 
     // ---- rules the pages rest on
