@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorvifen.bailong.databinding.FragmentMemberPackageBindingImpl;
 import com.dorvifen.bailong.databinding.FragmentMyPackageBindingImpl;
 import com.dorvifen.bailong.databinding.FragmentPackageBuyBindingImpl;
+import com.dorvifen.bailong.databinding.FragmentRegionBindingImpl;
 
 /**
  * Maps the app's data-binding layouts to their binding classes, one line per layout. The layout
@@ -21,6 +22,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.fragment_member_package) return new FragmentMemberPackageBindingImpl(component, view);
     if (layoutId == R.layout.fragment_my_package) return new FragmentMyPackageBindingImpl(component, view);
     if (layoutId == R.layout.fragment_package_buy) return new FragmentPackageBuyBindingImpl(component, view);
+    if (layoutId == R.layout.fragment_region) return new FragmentRegionBindingImpl(component, view);
     return null;
   }
 
