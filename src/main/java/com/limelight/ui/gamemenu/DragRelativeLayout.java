@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 /**
@@ -14,6 +15,8 @@ public class DragRelativeLayout extends RelativeLayout {
     private View selectedView = null;
     private float downX, downY;
     private float viewOriginalX, viewOriginalY;
+    private boolean dragged;
+    private final int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
     public DragRelativeLayout(Context context) {
         super(context);
@@ -49,14 +52,16 @@ public class DragRelativeLayout extends RelativeLayout {
                 if (child instanceof HUDJoystickView)continue;
 
                 float[] touchPoint = new float[2];
-                touchPoint[0] = event.getX() - child.getLeft();
-                touchPoint[1] = event.getY() - child.getTop();
+                // Children are moved by translation, so getX/getY (left + translation) is where they are.
+                touchPoint[0] = event.getX() - child.getX();
+                touchPoint[1] = event.getY() - child.getY();
 
                 // 如果触摸点在子视图边界内，则返回 true
                 if (touchPoint[0] >= 0 && touchPoint[0] < child.getWidth() &&
                         touchPoint[1] >= 0 && touchPoint[1] < child.getHeight()) {
                     // Intercepting the DOWN sends this event and the rest of the gesture to this
-                    // layout's onTouchEvent, so the touched child gets none of it.
+                    // layout's onTouchEvent, so the touched child gets none of it; a tap is handed
+                    // back to it as a click on UP.
                     return true;  // 拦截该事件
                 }
             }
@@ -78,11 +83,12 @@ public class DragRelativeLayout extends RelativeLayout {
                 for (int i = getChildCount() - 1; i >= 0; i--) {
                     View child = getChildAt(i);
                     float[] touchPoint = new float[2];
-                    touchPoint[0] = x - child.getLeft();
-                    touchPoint[1] = y - child.getTop();
+                    touchPoint[0] = x - child.getX();
+                    touchPoint[1] = y - child.getY();
                     if (touchPoint[0] >= 0 && touchPoint[0] < child.getWidth() &&
                             touchPoint[1] >= 0 && touchPoint[1] < child.getHeight()) {
                         selectedView = child;
+                        dragged = false;
                         downX = x;
                         downY = y;
                         // Start position is kept so MOVE applies the total finger offset from
@@ -101,6 +107,7 @@ public class DragRelativeLayout extends RelativeLayout {
                 if (selectedView != null) {
                     float dx = x - downX;
                     float dy = y - downY;
+                    if (Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop) dragged = true;
 
                     float newX = viewOriginalX + dx;
                     float newY = viewOriginalY + dy;
@@ -126,6 +133,8 @@ public class DragRelativeLayout extends RelativeLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (selectedView != null) {
                     selectedView.setAlpha(1.0f);
+                    // A tap (no move beyond the touch slop) is the child's click: it opens its editor.
+                    if (action == MotionEvent.ACTION_UP && !dragged) selectedView.performClick();
                     selectedView = null;
                 }
                 break;

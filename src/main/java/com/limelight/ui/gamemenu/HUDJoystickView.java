@@ -107,10 +107,11 @@ public class HUDJoystickView extends DraggableGameComponent {
                         return true;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
+                        boolean dragged=isDragging;
                         isDragging=false;
-                        // Returning false here means the view's own onTouchEvent also receives the
-                        // up or cancel.
-                        return false;
+                        // Consumed here: a drag ends without a click, a tap clicks (opens the editor).
+                        if(!dragged&&e.getAction()==MotionEvent.ACTION_UP) performClick();
+                        return true;
                 }
                 return false;
             } else return onRunTouchEvent(e);

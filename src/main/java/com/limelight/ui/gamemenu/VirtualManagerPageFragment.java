@@ -382,6 +382,8 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
             if (keyCodes.length > 0) {
                 resId = keyCodes[0];
             }
+            // Mouse buttons go into the combo as negative codes, apart from key codes.
+            for (int k = 0; k < keyCodes.length; k++) keyCodes[k] = -keyCodes[k];
             handleComposeKeySelect(label, keyCodes);
         });
         ImageButton mouseRight = llComposeKeySelector.findViewById(R.id.btn_select_mouse_right);
@@ -393,6 +395,8 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
             if (keyCodes.length > 0) {
                 resId = keyCodes[0];
             }
+            // Mouse buttons go into the combo as negative codes, apart from key codes.
+            for (int k = 0; k < keyCodes.length; k++) keyCodes[k] = -keyCodes[k];
             handleComposeKeySelect(label, keyCodes);
         });
     }
@@ -688,8 +692,9 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
             mouse.setContentDescription(TextUtils.isEmpty(item.name) ? "鼠标" : item.name);
             mouse.setMouseButtonCode(item.mouseButton);
             mouse.setContentSizeDp(parseDp(item.size, 80));
-            if (item.iconRes != 0) {
-                mouse.setIconRes(item.iconRes);
+            // The icon follows the mouse button (resource ids are not saved).
+            if (item.mouseButton == 1 || item.mouseButton == 3) {
+                mouse.setIconRes(item.mouseButton == 1 ? R.drawable.ic_axi_mouse_left : R.drawable.ic_axi_mouse_right);
             }
             mouse.setParentContainer(dragContainer);
             mouse.setVirtualButtonActionListener(actionListener);
@@ -989,7 +994,6 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
             CharSequence desc = mouse.getContentDescription();
             item.name = desc == null ? "鼠标" : desc.toString();
             item.mouseButton = mouse.getMouseButtonCode();
-            item.iconRes = mouse.getIconRes();
             return item;
         } else if (view instanceof HUDJoystickView) {
             HUDJoystickView joystick = (HUDJoystickView) view;
@@ -1162,12 +1166,12 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
 
             sliderSize.setValueFrom(50f);
             sliderSize.setValueTo(220f);
-            // The current size must lie within 50–220, because the Material Slider rejects values
-            // outside valueFrom..valueTo. The same holds for 50–180 for mice and 40–140 for
+            // The Material Slider rejects values outside valueFrom..valueTo, so the size (in dp,
+            // as saved) is clamped into 50–220; the same holds for 50–180 for mice and 40–140 for
             // joysticks below.
-            sliderSize.setValue(btn.getSize());
+            sliderSize.setValue(sliderValue(sliderSize, pxToDp(btn.getSize())));
             sliderSize.addOnChangeListener((s, value, fromUser) -> {
-                btn.setSize((int) value);
+                btn.setSize(dpToPx((int) value));
             });
             btnEditName.setOnClickListener(v -> showRenameDialog(btn, tvKeyCommand, dvbPreview));
         } else if (clickedButton instanceof DraggableVirtualMouse) {
@@ -1183,9 +1187,9 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
 
             sliderSize.setValueFrom(50f);
             sliderSize.setValueTo(180f);
-            sliderSize.setValue(mouse.getContentSize());
+            sliderSize.setValue(sliderValue(sliderSize, pxToDp(mouse.getContentSize())));
             sliderSize.addOnChangeListener((s, value, fromUser) -> {
-                mouse.setContentSizePx((int) value);
+                mouse.setContentSizeDp((int) value);
             });
             btnEditName.setOnClickListener(v -> showRenameMouseDialog(mouse, tvKeyCommand));
         } else if (clickedButton instanceof HUDJoystickView) {
@@ -1197,7 +1201,7 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
 
             sliderSize.setValueFrom(40f);
             sliderSize.setValueTo(140f);
-            sliderSize.setValue(js.getContentSizeDp());
+            sliderSize.setValue(sliderValue(sliderSize, js.getContentSizeDp()));
             sliderSize.addOnChangeListener((s, value, fromUser) -> {
                 js.setContentSizeDp((int) value);
             });
@@ -1297,6 +1301,12 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
                     .setNegativeButton("取消", null)
                     .show();
         }
+    }
+    private int pxToDp(int px) {
+        return Math.round(px / getResources().getDisplayMetrics().density);
+    }
+    private float sliderValue(Slider slider, float value) {
+        return Math.max(slider.getValueFrom(), Math.min(value, slider.getValueTo()));
     }
     /**
      * Truncates rather than rounds; 10dp at density 2.625 gives 26px.
