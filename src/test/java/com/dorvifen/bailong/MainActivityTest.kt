@@ -12,12 +12,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dorvifen.bailong.data.local.TokenManager
 import com.dorvifen.bailong.ui.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
 import com.dorvifen.bailong.utils.SPUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,5 +96,31 @@ class MainActivityTest : AppTest() {
         waitUntil { panel.visibility == View.GONE }
         assertFalse(server.hasHangup(server.seedUsername()))
         assertEquals("false", SPUtils.getString(app, "is_suspend"))
+    }
+
+    @Test
+    fun bottomBarSwitchesTabsAndShowsOnlyOnThem() {
+        val activity = launchMain().activity()
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_main)
+        val bar = activity.findViewById<BottomNavigationView>(R.id.nav_view)
+        for (tab in listOf(R.id.navigation_game, R.id.navigation_community, R.id.navigation_mine, R.id.navigation_home)) {
+            bar.selectedItemId = tab
+            idle()
+            assertEquals(tab, nav.currentDestination!!.id)
+            assertEquals(View.VISIBLE, bar.visibility)
+        }
+        nav.navigate(R.id.navigation_searcher)
+        idle()
+        assertEquals(View.GONE, bar.visibility)
+    }
+
+    @Test
+    fun anExpiredTokenLandsOnLoginWithItsToast() {
+        runBlocking { TokenManager(app).saveToken("expired-token") }
+        val activity = launchMain().activity()
+        val nav = activity.findNavController(R.id.nav_host_fragment_activity_main)
+        waitUntil { nav.currentDestination?.id == R.id.navigation_login }
+        assertEquals("token过期，请重新登录", ShadowToast.getTextOfLatestToast())
+        assertNull(TokenManager(app).getToken())
     }
 }
