@@ -1,7 +1,8 @@
 // Stand-in for the cloud PC's streaming host (not ours): the host side of the stream protocol
 // (serverinfo, pairing, app list, launch, input) and the cloud PC's PIN service, served on
 // 127.0.0.1 with real state. Pairing really checks the PIN: /pair waits for the PIN pushed to the
-// PIN service and pairs the client only when both match. No video, audio or input is processed.
+// PIN service and pairs the client only when both match; a PIN pushed while no pairing waits is
+// refused. No video, audio or input is processed.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -32,7 +33,7 @@ public final class HostGatewayStandIn {
     private final List<String> pins = new ArrayList<>();
     private final List<String> launches = new ArrayList<>();
     private final List<String> inputs = new ArrayList<>();
-    private String pendingPin;
+    private String pushedPin;
     private boolean pairWaiting;
     private int runningGameId;
     private long pairTimeoutMs = 15000;
@@ -126,16 +127,15 @@ public final class HostGatewayStandIn {
     private synchronized String pair(String client, String clientPin) {
         if (pairWaiting) return "ALREADY_IN_PROGRESS";
         pairWaiting = true;
+        pushedPin = null;
         try {
             long deadline = System.currentTimeMillis() + pairTimeoutMs;
-            while (pendingPin == null) {
+            while (pushedPin == null) {
                 long left = deadline - System.currentTimeMillis();
                 if (left <= 0) return "FAILED";
                 wait(left);
             }
-            String pushed = pendingPin;
-            pendingPin = null;
-            if (!pushed.equals(clientPin)) return "PIN_WRONG";
+            if (!pushedPin.equals(clientPin)) return "PIN_WRONG";
             paired.add(client);
             return "PAIRED";
         } catch (InterruptedException e) {
@@ -143,6 +143,7 @@ public final class HostGatewayStandIn {
             return "FAILED";
         } finally {
             pairWaiting = false;
+            pushedPin = null;
         }
     }
 
@@ -156,12 +157,17 @@ public final class HostGatewayStandIn {
             return;
         }
         String p = path.substring(prefix.length());
+        boolean taken;
         synchronized (this) {
             pins.add(p);
-            pendingPin = p;
-            notifyAll();
+            taken = pairWaiting && pushedPin == null;
+            if (taken) {
+                pushedPin = p;
+                notifyAll();
+            }
         }
-        reply(ex, 200, "ok");
+        if (taken) reply(ex, 200, "ok");
+        else reply(ex, 409, "no pairing in progress");
     }
 
     // ------------------------------------------------------------------ helpers
@@ -212,7 +218,12 @@ public final class HostGatewayStandIn {
         return paired.size();
     }
 
-    /** Every PIN pushed to the PIN service, in order. */
+    /** Whether a client's /pair is waiting for the PIN. */
+    public synchronized boolean isPairing() {
+        return pairWaiting;
+    }
+
+    /** Every PIN pushed to the PIN service (taken or refused), in order. */
     public synchronized List<String> pins() {
         return new ArrayList<>(pins);
     }
