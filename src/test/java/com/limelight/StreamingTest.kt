@@ -1,37 +1,44 @@
 package com.limelight
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.preference.ListPreference
 import android.preference.PreferenceFragment
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.MainActivity
 import com.dorvifen.bailong.R
-import com.dorvifen.bailong.data.model.DisplayInfo
-import com.dorvifen.bailong.data.model.MachineStartupResponse
-import com.dorvifen.bailong.data.repository.PackageRepository
-import com.dorvifen.bailong.utils.JsonUtils
+import com.dorvifen.bailong.ui.bundle.MemberPackageFragment
 import com.dorvifen.bailong.utils.SPUtils
 import com.google.gson.JsonParser
 import com.limelight.computers.ComputerManagerService
+import com.limelight.gamecontrol.GameSchemeDatabase
+import com.limelight.gamecontrol.GameSchemeManager
 import com.limelight.preferences.StreamSettings
 import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,6 +53,9 @@ import wang.switchy.hin2n.service.N2NService
 /** Cloud-PC streaming: connect (pair with the pushed PIN, start Desktop), settings, hang-up start, resume. */
 @RunWith(AndroidJUnit4::class)
 class StreamingTest : AppTest() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var host: HostGatewayStandIn
     private val controllers = mutableListOf<ActivityController<*>>()
 
@@ -58,7 +68,11 @@ class StreamingTest : AppTest() {
         // Robolectric creates no bound service by itself: hand it the computer manager's binder
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java),
             Robolectric.setupService(ComputerManagerService::class.java).onBind(null))
+        // process-wide state: the last stream and the key-scheme store of the previous test
         LastStreamContext.clear()
+        listOf(GameSchemeDatabase::class.java, GameSchemeManager::class.java).forEach {
+            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     @After
@@ -78,33 +92,70 @@ class StreamingTest : AppTest() {
         }
     }
 
-    private fun <A : android.app.Activity> open(type: Class<A>, intent: Intent): A =
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
     private fun pcView(extra: String? = null): SinglePcView =
         open(SinglePcView::class.java, Intent(app, SinglePcView::class.java).apply { extra?.let { putExtra("computingVIp", it) } })
 
-    /** The stream screen SinglePcView opens once pairing is through. */
-    private fun streamOf(pcView: SinglePcView): Intent {
-        var game: Intent? = null
-        pump { shadowOf(pcView).nextStartedActivity?.also { game = it } != null }
-        assertEquals(Game::class.java.name, game!!.component!!.className)
-        return game!!
+    private fun started(from: Activity): Intent {
+        var next: Intent? = null
+        pump { shadowOf(from).nextStartedActivity?.also { next = it } != null }
+        return next!!
     }
+
+    /** The stream screen SinglePcView opens once pairing is through. */
+    private fun streamOf(pcView: Activity): Intent =
+        started(pcView).also { assertEquals(Game::class.java.name, it.component!!.className) }
 
     private fun connected(gameIntent: Intent): Game = open(Game::class.java, gameIntent).also { game ->
         pump { game.findViewById<TextView>(R.id.notificationOverlay).text == "已连接" }
     }
 
-    /** Starts a cloud machine through the app's repository, as the member-package page does (SP action_id). */
-    private fun startMachine(activity: MainActivity, moreInfo: String = "{}"): MachineStartupResponse = runBlocking {
-        val repo = PackageRepository(activity.apiService, activity.tokenManager)
-        val purchase = repo.getPackagePurchases().first()
-        repo.memberMachineStartup("android", "test-device", "127.0.0.1", purchase.id.toString(), moreInfo)
-    }.also { SPUtils.putInt(app, "action_id", it.action.id) }
+    private fun MainActivity.navigate(destination: Int): View {
+        findNavController(R.id.nav_host_fragment_activity_main).navigate(destination)
+        idle()
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    /** "连接使用" on the member-package page with the PERIOD plan, VPN consent given; returns the VPN start. */
+    private fun connectFromPackages(main: MainActivity): Intent {
+        val page = main.navigate(R.id.navigation_member_package)
+        val plans = page.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { plans.findViewHolderForAdapterPosition(0) != null }
+        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        page.findViewById<View>(R.id.member_package_btn_confirm).performClick()
+        shadowOf(main).receiveResult(started(main), Activity.RESULT_OK, null)
+        var vpn: Intent? = null
+        waitUntil { shadowOf(app).nextStartedService?.also { vpn = it } != null }
+        return vpn!!
+    }
+
+    /** The whole connect from the app's start: packages, VPN, the stand-in's ack, then SinglePcView. */
+    private fun streamFromPackages(main: MainActivity): Intent {
+        loginSeed(main)
+        waitUntil { main.tokenManager.getFd() != null }
+        Robolectric.buildService(N2NService::class.java, connectFromPackages(main)).create().startCommand(0, 1)
+        val pcView = started(main)
+        assertEquals(SinglePcView::class.java.name, pcView.component!!.className)
+        assertEquals("127.0.0.1", pcView.getStringExtra("computingVIp"))
+        return streamOf(open(SinglePcView::class.java, pcView))
+    }
 
     @Test
-    fun reconnectPairsWithThePushedPinAndOpensTheStream() {
+    fun connectPairsWithThePushedPinAndOpensTheStream() {
+        val game = streamFromPackages(launchMain().activity())
+        val client = game.getStringExtra(Game.EXTRA_UNIQUEID)
+        assertEquals(1, host.pins().size)
+        assertTrue(host.isPaired(client))
+        assertTrue(ShadowToast.showedToast("云电脑已准备就绪"))
+        connected(game)
+        assertEquals(listOf("$client 881448767"), host.launches())
+    }
+
+    @Test
+    fun theHangupPanelsReconnectOpensTheStreamAtTheSettingsAddress() {
         val scenario = launchMain()
         val main = scenario.activity()
         loginSeed(main)
@@ -117,39 +168,32 @@ class StreamingTest : AppTest() {
         main.findViewById<View>(R.id.btn_reconnect).performClick()
         var vpn: Intent? = null
         pump { shadowOf(app).nextStartedService?.also { vpn = it } != null }
-        assertEquals(N2NService::class.java.name, vpn!!.component!!.className)
         Robolectric.buildService(N2NService::class.java, vpn).create().startCommand(0, 1)
-        var next: Intent? = null
-        pump { shadowOf(main).nextStartedActivity?.also { next = it } != null }
-        assertEquals(SinglePcView::class.java.name, next!!.component!!.className)
-
-        val game = streamOf(open(SinglePcView::class.java, next!!))
-        val client = game.getStringExtra(Game.EXTRA_UNIQUEID)
-        assertEquals(1, host.pins().size)
-        assertTrue(host.isPaired(client))
-        assertTrue(ShadowToast.showedToast("云电脑已准备就绪"))
-        connected(game)
-        assertEquals(listOf("$client 881448767"), host.launches())
+        val pcView = started(main)
+        assertEquals(SinglePcView::class.java.name, pcView.component!!.className)
+        assertNull(pcView.getStringExtra("computingVIp"))
+        assertEquals("127.0.0.1", streamOf(open(SinglePcView::class.java, pcView)).getStringExtra(Game.EXTRA_HOST))
     }
 
     @Test
-    fun aWrongPinAndAPinThatNeverArrivesAreReported() {
-        val wrong = pcView("127.0.0.1")
-        pump { host.isPairing() }
-        URL("http://127.0.0.1:${host.pinPort()}/api/pin/00000").readText()
-        pump { ShadowToast.showedToast("配对失败，请重试") && host.pins().size == 2 }
-        assertTrue(ShadowToast.showedToast(app.getString(R.string.pair_incorrect_pin)))
-
-        ShadowToast.reset()
+    fun aPinThatNeverArrivesAndAWrongPinAreReported() {
         host.setPairTimeoutMillis(1000)
         System.setProperty("stream.pin.port", ServerSocket(0).use { it.localPort }.toString())
         val failed = pcView("127.0.0.1")
         pump { ShadowToast.showedToast("配对失败，请重试") }
         assertTrue(ShadowToast.showedToast(app.getString(R.string.pair_fail)))
 
+        ShadowToast.reset()
+        System.setProperty("stream.pin.port", host.pinPort().toString())
+        val wrong = pcView("127.0.0.1")
+        pump { host.isPairing() }
+        URL("http://127.0.0.1:${host.pinPort()}/api/pin/00000").readText()
+        pump { ShadowToast.showedToast("配对失败，请重试") }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.pair_incorrect_pin)))
+
         assertEquals(0, host.pairedCount())
-        assertNull(shadowOf(wrong).nextStartedActivity)
         assertNull(shadowOf(failed).nextStartedActivity)
+        assertNull(shadowOf(wrong).nextStartedActivity)
     }
 
     @Test
@@ -165,8 +209,16 @@ class StreamingTest : AppTest() {
     fun streamSettingsChangeTheMoreInfoOfTheNextStartup() {
         val main = launchMain().activity()
         loginSeed(main)
-        val settings = open(StreamSettings::class.java, Intent(app, StreamSettings::class.java))
-        val screen = (settings.fragmentManager.findFragmentById(R.id.stream_settings) as PreferenceFragment)
+        waitUntil { main.tokenManager.getFd() != null }
+        main.navigate(R.id.navigation_setting)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("连接设置"))
+        compose.onNodeWithText("连接设置").performClick()
+        val settingsIntent = started(main)
+        assertEquals(StreamSettings::class.java.name, settingsIntent.component!!.className)
+
+        val settings = open(StreamSettings::class.java, settingsIntent)
+        val screen = settings.fragmentManager.findFragmentById(R.id.stream_settings) as PreferenceFragment
         val list = screen.view!!.findViewById<ListView>(android.R.id.list)
         fun choose(key: String, value: String) {
             val pref = screen.findPreference(key) as ListPreference
@@ -178,12 +230,9 @@ class StreamingTest : AppTest() {
         }
         choose("list_resolution", "2560x1440")
         choose("list_fps", "120")
+        controllers.remove(controllers.last().also { it.pause().stop().destroy() })
 
-        // what MemberPackageViewModel.memberStartup sends as more_info, read from the same settings
-        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-        val display = DisplayInfo(listOf("1280x720", "1920x1080", "2560x1440"),
-            prefs.getString("list_fps", "60")!!.toInt(), prefs.getString("list_resolution", "")!!)
-        startMachine(main, JsonUtils.toJson(display))
+        connectFromPackages(main)
         val sent = JsonParser.parseString(server.lastStartupMoreInfo()).asJsonObject
         assertEquals("2560x1440", sent["targetResolution"].asString)
         assertEquals(120, sent["targetFps"].asInt)
@@ -191,10 +240,8 @@ class StreamingTest : AppTest() {
 
     @Test
     fun hangupStartFromTheStreamMenuSetsTheFlagAndThePanelShowsOnTheNextStart() {
-        val main = launchMain().activity()
-        loginSeed(main)
-        val machine = startMachine(main)
-        val game = connected(streamOf(pcView(machine.n2nServer.computingVIp)))
+        val game = connected(streamFromPackages(launchMain().activity()))
+        val actionId = SPUtils.getInt(app, "action_id", 0)
 
         game.onBackPressed()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
@@ -208,7 +255,7 @@ class StreamingTest : AppTest() {
 
         val next = launchMain().activity()
         waitUntil { next.findViewById<View>(R.id.floatComponent).visibility == View.VISIBLE }
-        assertEquals(machine.action.id, next.hangupActionInfo.cloudboxDeviceActionId)
+        assertEquals(actionId, next.hangupActionInfo.cloudboxDeviceActionId)
     }
 
     @Test
@@ -236,4 +283,3 @@ class StreamingTest : AppTest() {
         assertEquals(2, host.launches().size)
     }
 }
-

@@ -1,8 +1,8 @@
 // Stand-in for the cloud PC's streaming host (not ours): the host side of the stream protocol
 // (serverinfo, pairing, app list, launch, input) and the cloud PC's PIN service, served on
 // 127.0.0.1 with real state. Pairing really checks the PIN: /pair waits for the PIN pushed to the
-// PIN service and pairs the client only when both match; a PIN pushed while no pairing waits is
-// refused. No video, audio or input is processed.
+// PIN service (or pushed just before) and pairs the client only when both match. No video, audio or
+// input is processed.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,7 +33,7 @@ public final class HostGatewayStandIn {
     private final List<String> pins = new ArrayList<>();
     private final List<String> launches = new ArrayList<>();
     private final List<String> inputs = new ArrayList<>();
-    private String pushedPin;
+    private String pendingPin;
     private boolean pairWaiting;
     private int runningGameId;
     private long pairTimeoutMs = 15000;
@@ -127,15 +127,16 @@ public final class HostGatewayStandIn {
     private synchronized String pair(String client, String clientPin) {
         if (pairWaiting) return "ALREADY_IN_PROGRESS";
         pairWaiting = true;
-        pushedPin = null;
         try {
             long deadline = System.currentTimeMillis() + pairTimeoutMs;
-            while (pushedPin == null) {
+            while (pendingPin == null) {
                 long left = deadline - System.currentTimeMillis();
                 if (left <= 0) return "FAILED";
                 wait(left);
             }
-            if (!pushedPin.equals(clientPin)) return "PIN_WRONG";
+            String pushed = pendingPin;
+            pendingPin = null;
+            if (!pushed.equals(clientPin)) return "PIN_WRONG";
             paired.add(client);
             return "PAIRED";
         } catch (InterruptedException e) {
@@ -143,7 +144,6 @@ public final class HostGatewayStandIn {
             return "FAILED";
         } finally {
             pairWaiting = false;
-            pushedPin = null;
         }
     }
 
@@ -157,17 +157,12 @@ public final class HostGatewayStandIn {
             return;
         }
         String p = path.substring(prefix.length());
-        boolean taken;
         synchronized (this) {
             pins.add(p);
-            taken = pairWaiting && pushedPin == null;
-            if (taken) {
-                pushedPin = p;
-                notifyAll();
-            }
+            pendingPin = p;
+            notifyAll();
         }
-        if (taken) reply(ex, 200, "ok");
-        else reply(ex, 409, "no pairing in progress");
+        reply(ex, 200, "ok");
     }
 
     // ------------------------------------------------------------------ helpers
@@ -223,7 +218,7 @@ public final class HostGatewayStandIn {
         return pairWaiting;
     }
 
-    /** Every PIN pushed to the PIN service (taken or refused), in order. */
+    /** Every PIN pushed to the PIN service, in order. */
     public synchronized List<String> pins() {
         return new ArrayList<>(pins);
     }
