@@ -1,7 +1,8 @@
 // Stand-in for the cloud PC's streaming host (not ours): the host side of the stream protocol
 // (serverinfo, pairing, app list, launch, input) and the cloud PC's PIN service, served on
 // 127.0.0.1 with real state. Pairing really checks the PIN: /pair waits for the PIN pushed to the
-// PIN service and pairs the client only when both match. No video, audio or input is processed.
+// PIN service (or pushed just before) and pairs the client only when both match. No video, audio or
+// input is processed.
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -210,6 +211,11 @@ public final class HostGatewayStandIn {
     /** Number of paired clients. */
     public synchronized int pairedCount() {
         return paired.size();
+    }
+
+    /** Whether a client's /pair is waiting for the PIN. */
+    public synchronized boolean isPairing() {
+        return pairWaiting;
     }
 
     /** Every PIN pushed to the PIN service, in order. */
