@@ -36,6 +36,8 @@ abstract class AppTest {
         runBlocking { app.dataStore.edit { it.clear() } }
         // Robolectric starts no content providers, so WorkManager's own start-up initializer does not run
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().build())
+        // the login/register pages show the app's icon; Robolectric's package manager holds none until given one
+        shadowOf(app.packageManager).setApplicationIcon(app.packageName, app.getDrawable(R.mipmap.ic_launcher))
     }
 
     private val scenarios = mutableListOf<ActivityScenario<*>>()

@@ -28,9 +28,9 @@ import com.google.accompanist.placeholder.material.shimmer
 internal class BannerPageContent(
     private val imageUrls: List<String>,
     private val isLoading: MutableState<Boolean>,
-) : @Composable (PagerScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         pagerScope: PagerScope,
         index: Int
     ) {

@@ -80,8 +80,8 @@ class BlankFragment : Fragment() {
         binding.composeCommunityTalkView.setContent {
             when (param1) {
                 "article" -> LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    item(content = HomePageBannerItem(this@BlankFragment))
-                    items(TALK_COUNT, itemContent = HomePageTalkItem(this@BlankFragment))
+                    item { HomePageBannerItem(this@BlankFragment)(this) }
+                    items(TALK_COUNT) { HomePageTalkItem(this@BlankFragment)(this, it) }
                 }
 
                 "archive" -> ArchiveView(
@@ -126,9 +126,8 @@ class BlankFragment : Fragment() {
                 .fillMaxWidth()
                 .height(160.dp)
                 .padding(horizontal = 10.dp, vertical = 5.dp),
-            pageSpacing = 10.dp,
-            pageContent = BannerPageContent(imageUrls, isLoading)
-        )
+            pageSpacing = 10.dp
+        ) { BannerPageContent(imageUrls, isLoading)(this, it) }
     }
 
     @Composable

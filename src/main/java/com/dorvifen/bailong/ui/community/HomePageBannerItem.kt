@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 internal class HomePageBannerItem(
     private val fragment: BlankFragment,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         fragment.BannerCarousel()
     }
 }

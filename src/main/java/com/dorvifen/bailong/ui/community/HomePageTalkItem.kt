@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
  */
 internal class HomePageTalkItem(
     private val fragment: BlankFragment,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         fragment.TalkItem()
     }
 }
