@@ -30,6 +30,8 @@ abstract class AppTest {
 
     @Before
     fun cleanSession() {
+        // each Robolectric sandbox (another GraphicsMode…) has its own stand-in: point the app at this one
+        System.setProperty("bailong.base_url", server.baseUrl())
         server.setStreamAck(true)
         server.setUpdateVersion("1640")
         // the DataStore delegates outlive a test's application: empty them
