@@ -2,7 +2,6 @@ package com.limelight
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,13 +11,11 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.R
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import com.limelight.computers.ComputerManagerService
 import com.limelight.gamecontrol.GameScheme
-import com.limelight.gamecontrol.GameSchemeDatabase
 import com.limelight.gamecontrol.GameSchemeManager
 import com.limelight.joystick.TouchpadView
 import com.limelight.joystick.VerticalScrollbar
@@ -31,58 +28,26 @@ import com.limelight.ui.widget.GameOverlayView
 import com.limelight.ui.widget.JoystickView
 import com.limelight.utils.ServerHelper
 import java.net.URL
-import java.time.Duration
 import java.util.Locale
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.HostGatewayStandIn
 
 /** Game controls on the stream screen: floating ball, scheme list, key-layout editor, overlay, touchpad, scroll. */
 @RunWith(AndroidJUnit4::class)
-class GameControlsTest : AppTest() {
-    private lateinit var host: HostGatewayStandIn
-    private val controllers = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun startHost() {
-        host = HostGatewayStandIn().start(0, 0)
-        // the scheme store is a process-wide singleton: drop the previous test's
-        listOf(GameSchemeDatabase::class.java, GameSchemeManager::class.java).forEach {
-            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
-    }
-
-    @After
-    fun stopHost() {
-        controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        host.shutdown()
-    }
+class GameControlsTest : StreamTest() {
 
     private val schemes get() = GameSchemeManager.getInstance(app)
-
-    /** Runs the main looper with its clock moving (posts, frames, animations) until [done] holds. */
-    private fun pump(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
 
     /** The stream screen as SinglePcView opens it for a client the host has paired. */
     private fun openGame(): Game {
@@ -96,7 +61,7 @@ class GameControlsTest : AppTest() {
         }
         val intent = ServerHelper.createStartIntent(Robolectric.buildActivity(Activity::class.java).get(),
             NvApp("Desktop", 881448767, true), pc, binder)
-        val game = Robolectric.buildActivity(Game::class.java, intent).also { controllers += it }.setup().get()
+        val game = open(Game::class.java, intent)
         pump { game.findViewById<TextView>(R.id.notificationOverlay).text == "已连接" }
         return game
     }

@@ -3,7 +3,6 @@ package com.limelight
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.preference.ListPreference
 import android.preference.PreferenceFragment
 import android.view.View
@@ -19,19 +18,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.MainActivity
 import com.dorvifen.bailong.R
 import com.dorvifen.bailong.ui.bundle.MemberPackageFragment
 import com.dorvifen.bailong.utils.SPUtils
 import com.google.gson.JsonParser
 import com.limelight.computers.ComputerManagerService
-import com.limelight.gamecontrol.GameSchemeDatabase
-import com.limelight.gamecontrol.GameSchemeManager
 import com.limelight.preferences.StreamSettings
 import java.net.ServerSocket
 import java.net.URL
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,57 +38,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.HostGatewayStandIn
 import wang.switchy.hin2n.service.N2NService
 
 /** Cloud-PC streaming: connect (pair with the pushed PIN, start Desktop), settings, hang-up start, resume. */
 @RunWith(AndroidJUnit4::class)
-class StreamingTest : AppTest() {
+class StreamingTest : StreamTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private lateinit var host: HostGatewayStandIn
-    private val controllers = mutableListOf<ActivityController<*>>()
-
     @Before
-    fun startHost() {
-        host = HostGatewayStandIn().start(0, 0)
+    fun pointTheAppAtTheHost() {
         System.setProperty("stream.host", "127.0.0.1")
         System.setProperty("stream.http.port", host.httpPort().toString())
         System.setProperty("stream.pin.port", host.pinPort().toString())
         // Robolectric creates no bound service by itself: hand it the computer manager's binder
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ComputerManagerService::class.java),
             Robolectric.setupService(ComputerManagerService::class.java).onBind(null))
-        // process-wide state: the last stream and the key-scheme store of the previous test
+        // process-wide state: the last stream of the previous test
         LastStreamContext.clear()
-        listOf(GameSchemeDatabase::class.java, GameSchemeManager::class.java).forEach {
-            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
     }
 
     @After
-    fun stopHost() {
-        controllers.forEach { runCatching { it.pause().stop().destroy() } }
-        host.shutdown()
+    fun forgetTheHost() {
         listOf("stream.host", "stream.http.port", "stream.pin.port").forEach { System.clearProperty(it) }
     }
-
-    /** Runs the main looper with its clock moving (the PIN push waits 3 s) until [done] holds. */
-    private fun pump(timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "condition not met within $timeoutMs ms" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
-    private fun <A : Activity> open(type: Class<A>, intent: Intent): A =
-        Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
     private fun pcView(extra: String? = null): SinglePcView =
         open(SinglePcView::class.java, Intent(app, SinglePcView::class.java).apply { extra?.let { putExtra("computingVIp", it) } })

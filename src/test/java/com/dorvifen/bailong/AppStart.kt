@@ -15,9 +15,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.HostGatewayStandIn
 
 /**
- * The app's start (README): the backend stand-in on loopback, then MyApp -> MainActivity under Robolectric;
+ * The app's start (README): the backend and cloud-PC host stand-ins on loopback, then MyApp -> MainActivity under
+ * Robolectric;
  * waits for the home page, writes target/screenshots/start.png and prints the texts on screen.
  * Not part of the test run: `mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false`.
  */
@@ -31,6 +33,12 @@ class AppStart : AppTest() {
     @Test
     fun start() {
         println("backend stand-in: ${server.baseUrl()}")
+        // the cloud PC's host, so that a stream can be started from here too
+        val host = HostGatewayStandIn().start(0, 0)
+        System.setProperty("stream.host", "127.0.0.1")
+        System.setProperty("stream.http.port", host.httpPort().toString())
+        System.setProperty("stream.pin.port", host.pinPort().toString())
+        println("cloud-PC host stand-in: 127.0.0.1:${host.httpPort()} (PIN service :${host.pinPort()})")
         val activity = launchMain().activity()
         val hasText = SemanticsMatcher("has text") { it.config.getOrNull(SemanticsProperties.Text) != null }
         compose.waitUntil(15_000) {

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendStandIn
+import timber.log.Timber
 
 /**
  * Base of the app's tests: the backend stand-in runs on loopback (one per test JVM), the app's base-URL
@@ -45,7 +46,15 @@ abstract class AppTest {
     private val scenarios = mutableListOf<ActivityScenario<*>>()
 
     @After
-    fun closeActivities() = scenarios.forEach { it.close() }
+    fun closeActivities() {
+        scenarios.forEach { it.close() }
+        // MyApp plants a tree per test application; the forest is process-wide
+        Timber.uprootAll()
+        // the DataStore outlives the test's application: let its writes that are still on their way land, then
+        // empty it, so that no stale session of this test reaches the next one
+        Thread.sleep(300)
+        runBlocking { app.dataStore.edit { it.clear() } }
+    }
 
     fun launchMain(): ActivityScenario<MainActivity> =
         ActivityScenario.launch(MainActivity::class.java).also { scenarios += it; idle() }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -110,8 +111,10 @@ class WebSocketManager(
     }
 
     fun close() {
-        // Forget the url first, so the onClosed of a deliberate close does not reconnect.
+        // Forget the url first, so the onClosed of a deliberate close does not reconnect, and drop a
+        // reconnect that is already waiting.
         connectUrl = null
+        scope.coroutineContext.cancelChildren()
         stopHeartbeat()
         webSocket?.close(1000, "Client closed connection")
         webSocket = null
