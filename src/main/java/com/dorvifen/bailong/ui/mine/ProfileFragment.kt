@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,7 +17,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -43,6 +41,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.R
+import com.dorvifen.bailong.ui.widget.PageHeader
 import com.dorvifen.bailong.utils.ImmersiveStatusBar
 import com.dorvifen.bailong.utils.decodeSvgToBitmap
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -96,29 +95,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     @Composable
     fun HeaderView() {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(Color.White)
-                .statusBarsPadding()
-                .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(
-                painter = painterResource(id = R.drawable.ic_arrow_back),
-                contentDescription = "返回",
-                modifier = Modifier
-                    .size(24.dp)
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null
-                    ) { findNavController().navigateUp() }
-            )
-            Spacer(modifier = Modifier.weight(1f))
-            Text(text = stringResource(R.string.title_profile), color = Color(0xFF333333), fontSize = 20.sp)
-            Spacer(modifier = Modifier.weight(1f))
-            Spacer(modifier = Modifier.size(24.dp))
-        }
+        PageHeader(stringResource(R.string.title_profile)) { findNavController().navigateUp() }
     }
 
     @Composable

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,14 +16,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,6 +34,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.BuildConfig
 import com.dorvifen.bailong.R
+import com.dorvifen.bailong.ui.widget.PageHeader
 import com.dorvifen.bailong.databinding.FragmentAboutBinding
 
 /**
@@ -83,29 +80,7 @@ class AboutFragment : Fragment() {
 
     @Composable
     fun HeaderView() {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .background(Color.White)
-                .statusBarsPadding()
-                .padding(start = 16.dp, top = 20.dp, end = 16.dp, bottom = 10.dp),
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Image(
-                painter = painterResource(id = R.drawable.ic_arrow_back),
-                contentDescription = "返回",
-                modifier = Modifier
-                    .height(24.dp)
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null
-                    ) { findNavController().navigateUp() }
-            )
-            Spacer(modifier = Modifier.weight(1f))
-            Text(text = stringResource(R.string.title_about), color = Color(0xFF333333), fontSize = 20.sp)
-            Spacer(modifier = Modifier.weight(1f))
-            Spacer(modifier = Modifier.size(24.dp))
-        }
+        PageHeader(stringResource(R.string.title_about)) { findNavController().navigateUp() }
     }
 
     @Composable
