@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -16,6 +18,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.MainActivity
 import com.dorvifen.bailong.R
+import com.dorvifen.bailong.WebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,11 +28,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Settings reached from the Mine tab: logout (issue 5, A5) and account deletion. */
+/** Settings reached from the Mine tab: logout (issue 5, A5), account deletion, the agreement page. */
 @RunWith(AndroidJUnit4::class)
 class SettingPagesTest : AppTest() {
 
@@ -110,5 +114,16 @@ class SettingPagesTest : AppTest() {
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertFalse(server.hasMember(phone))
         assertNull(activity.tokenManager.getToken())
+    }
+
+    @Test
+    fun agreementRowOpensItsPageInTheWebView() {
+        openSettings { loginSeed(it) }
+        tap("用户协议")
+        val intent = shadowOf(activity).nextStartedActivity
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals("用户协议", page.findViewById<Toolbar>(R.id.toolbar).title)
+        assertEquals("https://portal.example/user-agreement", shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 }
