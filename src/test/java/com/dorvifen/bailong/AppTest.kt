@@ -1,6 +1,9 @@
 package com.dorvifen.bailong
 
 import android.os.Looper
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.navigation.findNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -76,6 +79,13 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Whether some composable on screen shows [text]. */
+    fun ComposeTestRule.shows(text: String) = onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+
+    fun ComposeTestRule.waitForText(text: String, timeoutMs: Long = 10_000) = waitUntil(timeoutMs) { shows(text) }
+
+    fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
 
     /** The app's login repository over the singletons Hilt injected into the activity. */
     fun loginRepository(activity: MainActivity) =

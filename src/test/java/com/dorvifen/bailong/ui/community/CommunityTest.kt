@@ -1,7 +1,6 @@
 package com.dorvifen.bailong.ui.community
 
 import android.widget.TextView
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
@@ -23,7 +22,6 @@ class CommunityTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun communityTabShowsItsTabsAndPagesAndSwitches() {
@@ -35,13 +33,13 @@ class CommunityTest : AppTest() {
         assertEquals(listOf("游戏讨论", "存档大厅", "硬盘分享", "游戏账号"), titles)
 
         // first page: the notice, the banner carousel and the talk list
-        compose.waitUntil(10_000) { shows("极限竞速地平线5 云端畅玩体验") }
-        assertTrue(shows("欢迎使用鲲迹游戏平台！"))
-        assertFalse(shows("敬请期待"))
+        compose.waitUntil(10_000) { compose.shows("极限竞速地平线5 云端畅玩体验") }
+        assertTrue(compose.shows("欢迎使用鲲迹游戏平台！"))
+        assertFalse(compose.shows("敬请期待"))
 
         tabs.getTabAt(2)!!.select()
         assertEquals(2, activity.findViewById<ViewPager>(R.id.viewPager).currentItem)
-        compose.waitUntil(10_000) { shows("敬请期待") }
+        compose.waitUntil(10_000) { compose.shows("敬请期待") }
         val selected = tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tab_text)
         assertEquals(activity.getColor(R.color.selected_tab_color), selected.currentTextColor)
     }

@@ -55,25 +55,18 @@ class GamesTest : AppTest() {
     @Before
     fun clearSearchHistory() = runBlocking { history.clearHistory() }
 
-    private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
-
-    private fun waitShown(text: String) = compose.waitUntil(10_000) { shown(text) }
-
-    private fun MainActivity.destination() =
-        findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
-
     /** MainActivity on the game tab, once the stand-in's categories are listed. */
     private fun gameTab(): MainActivity {
         val activity = launchMain().activity()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_game
-        waitShown("动作冒险")
+        compose.waitForText("动作冒险")
         return activity
     }
 
     /** The game tab's first category (动作冒险), its game 星海征途 opened. */
     private fun detailOfFirstGame(): MainActivity {
         val activity = gameTab()
-        waitShown("星海征途")
+        compose.waitForText("星海征途")
         compose.onAllNodes(hasText("星海征途")).onFirst().performClick()
         waitUntil { activity.destination() == R.id.navigation_game_info }
         return activity
@@ -85,9 +78,9 @@ class GamesTest : AppTest() {
         val pager = activity.findViewById<XBanner>(R.id.xbanner).getChildAt(0) as ViewPager
         assertEquals(4, pager.adapter!!.count)
 
-        waitShown("星海征途")
+        compose.waitForText("星海征途")
         compose.onNodeWithText("角色扮演").performClick()
-        compose.waitUntil(10_000) { shown("剑影江湖") && !shown("星海征途") }
+        compose.waitUntil(10_000) { compose.shows("剑影江湖") && !compose.shows("星海征途") }
     }
 
     @Test
@@ -97,8 +90,8 @@ class GamesTest : AppTest() {
         waitUntil { activity.destination() == R.id.navigation_searcher }
 
         compose.onNodeWithTag("search_field").performTextInput("江湖")
-        waitShown("剑影江湖")
-        assertFalse(shown("星海征途"))
+        compose.waitForText("剑影江湖")
+        assertFalse(compose.shows("星海征途"))
         compose.onNodeWithText("剑影江湖").performClick()
         compose.waitUntil(10_000) { activity.destination() == R.id.navigation_game_info }
         assertEquals(listOf("剑影江湖"), runBlocking { history.historyFlow.first() })
@@ -106,7 +99,7 @@ class GamesTest : AppTest() {
         // back on the search page, with no settled query, the history lists the game
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.destination() == R.id.navigation_searcher }
-        compose.waitUntil(10_000) { shown("最近搜索") && shown("剑影江湖") }
+        compose.waitUntil(10_000) { compose.shows("最近搜索") && compose.shows("剑影江湖") }
     }
 
     @Test
@@ -114,21 +107,21 @@ class GamesTest : AppTest() {
         runBlocking { listOf("星海", "龙城", "机甲").forEach { history.addHistory(it) } }
         val activity = gameTab()
         activity.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_searcher)
-        waitShown("龙城")
+        compose.waitForText("龙城")
 
         compose.onAllNodes(hasContentDescription("删除"))[1].performClick()
         compose.waitUntil(10_000) { runBlocking { history.historyFlow.first() }.size == 2 }
         val left = runBlocking { history.historyFlow.first() }
-        left.forEach { waitShown(it) }
+        left.forEach { compose.waitForText(it) }
 
         compose.onNodeWithText("清空搜索历史").performClick()
-        compose.waitUntil(10_000) { runBlocking { history.historyFlow.first() }.isEmpty() && left.none(::shown) }
+        compose.waitUntil(10_000) { runBlocking { history.historyFlow.first() }.isEmpty() && left.none { compose.shows(it) } }
     }
 
     @Test
     fun gameDetailShowsTheStandInsDescription() {
         detailOfFirstGame()
-        waitShown("游戏简介：在浩瀚星海中建立舰队，与玩家一同探索未知星域。")
+        compose.waitForText("游戏简介：在浩瀚星海中建立舰队，与玩家一同探索未知星域。")
     }
 
     @Test

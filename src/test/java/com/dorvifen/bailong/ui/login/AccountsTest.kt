@@ -43,12 +43,11 @@ class AccountsTest : AppTest() {
 
     private fun MainActivity.at(destination: Int) = nav().currentDestination?.id == destination
 
-    private fun shows(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun openLogin(): MainActivity {
         val activity = launchMain().activity()
         activity.nav().navigate(R.id.navigation_login)
-        compose.waitUntil(10_000) { shows("使用短信验证码登录") }
+        compose.waitUntil(10_000) { compose.shows("使用短信验证码登录") }
         return activity
     }
 
@@ -110,14 +109,14 @@ class AccountsTest : AppTest() {
     fun smsLoginWithTheCodeTheStandInSent() {
         val activity = openLogin()
         tap("使用短信验证码登录")
-        compose.waitUntil(10_000) { shows("获取验证码") }
+        compose.waitUntil(10_000) { compose.shows("获取验证码") }
         val phone = server.seedPhone()
         field(0).performTextReplacement(phone)
         val sent = server.smsOutbox().size
         tap("获取验证码")
         waitForToast("验证码已发送到您的手机")
         assertEquals(sent + 1, server.smsOutbox().size)
-        assertFalse(shows("获取验证码"))
+        assertFalse(compose.shows("获取验证码"))
         field(1).performTextReplacement(server.lastSmsCode(phone))
         tap("登录")
         waitFor { activity.at(R.id.navigation_home) }
@@ -128,11 +127,11 @@ class AccountsTest : AppTest() {
     fun smsFieldChecksAndARefusedCodeRequest() {
         val activity = openLogin()
         tap("使用短信验证码登录")
-        compose.waitUntil(10_000) { shows("获取验证码") }
+        compose.waitUntil(10_000) { compose.shows("获取验证码") }
         // a blank number is refused by the server: no countdown
         tap("获取验证码")
         waitForToast("获取验证码失败")
-        assertTrue(shows("获取验证码"))
+        assertTrue(compose.shows("获取验证码"))
         assertEquals("手机号不能为空", toastOf("登录"))
         field(0).performTextReplacement("abc")
         assertEquals("无效的手机号", toastOf("登录"))
@@ -147,7 +146,7 @@ class AccountsTest : AppTest() {
     fun registrationOfANewPhoneEndsLoggedInOnHome() {
         val activity = openLogin()
         tap("注册")
-        compose.waitUntil(10_000) { shows("创建你的个人账号 ") }
+        compose.waitUntil(10_000) { compose.shows("创建你的个人账号 ") }
         val phone = "13700001111"
         field(0).performTextReplacement(phone)
         compose.onNode(isToggleable()).performClick()
@@ -168,7 +167,7 @@ class AccountsTest : AppTest() {
     fun registrationNeedsTheAgreementAValidPhoneAndASentCode() {
         val activity = openLogin()
         tap("注册")
-        compose.waitUntil(10_000) { shows("创建你的个人账号 ") }
+        compose.waitUntil(10_000) { compose.shows("创建你的个人账号 ") }
         compose.onNodeWithText("下一步").assertIsNotEnabled()
         compose.onNode(isToggleable()).performClick()
         field(0).performTextReplacement("12345")

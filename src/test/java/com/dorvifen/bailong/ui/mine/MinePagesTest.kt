@@ -42,13 +42,8 @@ class MinePagesTest : AppTest() {
 
     private lateinit var activity: MainActivity
 
-    private fun destination() = activity.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
-
     private fun current(): Fragment = activity.supportFragmentManager
         .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
-
-    private fun waitForText(text: String, timeoutMs: Long = 10_000) =
-        compose.waitUntil(timeoutMs) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
@@ -57,7 +52,7 @@ class MinePagesTest : AppTest() {
         activity = launchMain().activity()
         loginSeed(activity)
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        waitForText(server.seedUsername(), 20_000)
+        compose.waitForText(server.seedUsername(), 20_000)
     }
 
     /** Scrolls the Mine list to a menu cell and taps it. */
@@ -80,8 +75,8 @@ class MinePagesTest : AppTest() {
     fun profileShowsTheStandInUser() {
         mineLoggedIn()
         compose.onNodeWithText(server.seedUsername()).performClick()
-        waitForText("百龙玩家")
-        assertEquals(R.id.navigation_profile, destination())
+        compose.waitForText("百龙玩家")
+        assertEquals(R.id.navigation_profile, activity.destination())
         compose.onNodeWithText("修改密码").assertExists()
     }
 
@@ -89,22 +84,22 @@ class MinePagesTest : AppTest() {
     fun passwordChangeSucceedsAndAWrongOldPasswordIsRefused() {
         mineLoggedIn()
         compose.onNodeWithText(server.seedUsername()).performClick()
-        waitForText("修改密码")
+        compose.waitForText("修改密码")
         compose.onNodeWithText("修改密码").performClick()
-        waitForText("确认")
+        compose.waitForText("确认")
 
         type("wrong-old1", "newpass9!", "newpass9!")
         compose.onNodeWithText("确认").performClick()
         waitForToast("原密码错误")
         assertEquals(server.seedPassword(), server.memberPassword(server.seedUsername()))
-        assertEquals(R.id.navigation_edit_user_password, destination())
+        assertEquals(R.id.navigation_edit_user_password, activity.destination())
 
         type(server.seedPassword())
         compose.onNodeWithText("确认").performClick()
         try {
             waitForToast("密码修改成功")
             assertEquals("newpass9!", server.memberPassword(server.seedUsername()))
-            waitUntil { destination() == R.id.navigation_profile }
+            waitUntil { activity.destination() == R.id.navigation_profile }
         } finally {
             // the stand-in lives as long as the test JVM: give the seed member its password back
             runBlocking {
@@ -118,7 +113,7 @@ class MinePagesTest : AppTest() {
     fun realNameRejectsABadIdAndStoresAGoodOne() {
         mineLoggedIn()
         openMenu("实名认证")
-        waitForText("提交")
+        compose.waitForText("提交")
         compose.onNodeWithText("提交").performClick()
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast())
         type("张三", "110105194912310021")
@@ -127,7 +122,7 @@ class MinePagesTest : AppTest() {
 
         type("张三", "11010519491231002X")
         compose.onNodeWithText("提交").performClick()
-        waitUntil { destination() == R.id.navigation_mine }
+        waitUntil { activity.destination() == R.id.navigation_mine }
         val stored = server.memberProfile(server.seedUsername())
         assertEquals("张三", stored["realname"])
         assertEquals("11010519491231002X", stored["idcard"])
@@ -163,16 +158,16 @@ class MinePagesTest : AppTest() {
         mineLoggedIn()
         openMenu("账号助手")
         for (name in listOf("steam_one", "steam_two")) {
-            waitForText("添加账号")
+            compose.waitForText("添加账号")
             compose.onNodeWithText("添加账号").performClick()
-            waitForText("请输入账号")
+            compose.waitForText("请输入账号")
             type(name, "pw-$name")
             compose.onNodeWithText("确定").performClick()
-            waitForText(name)
+            compose.waitForText(name)
         }
         compose.onNodeWithText("steam_one").performClick()
         compose.onAllNodesWithText("删除")[0].performClick()   // newest first: steam_two
-        waitForText("确定要删除吗？")
+        compose.waitForText("确定要删除吗？")
         compose.onNodeWithText("确定").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("steam_two")).fetchSemanticsNodes().isEmpty() }
 
@@ -192,18 +187,18 @@ class MinePagesTest : AppTest() {
         mineLoggedIn()
         val nav = activity.findNavController(R.id.nav_host_fragment_activity_main)
         compose.onNodeWithText("云币").performClick()
-        waitForText("60 云币")
+        compose.waitForText("60 云币")
         nav.navigateUp()
         for ((cell, shown) in listOf("账单明细" to "暂无订单数据", "问题反馈" to "问题描述", "联系客服" to "在线客服")) {
             openMenu(cell)
-            waitForText(shown)
+            compose.waitForText(shown)
             nav.navigateUp()
         }
         openMenu("设置")
-        waitForText("关于云电脑")
+        compose.waitForText("关于云电脑")
         compose.onNodeWithText("关于云电脑").performClick()
-        waitForText("当前版本")
-        assertEquals(R.id.navigation_about, destination())
+        compose.waitForText("当前版本")
+        assertEquals(R.id.navigation_about, activity.destination())
     }
 
     // ---- rules the pages rest on
@@ -212,9 +207,9 @@ class MinePagesTest : AppTest() {
     fun loggedOutMineOffersLoginAndSendsMenuTapsThere() {
         activity = launchMain().activity()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        waitForText("点击登录")
+        compose.waitForText("点击登录")
         openMenu("账单明细")
-        waitUntil { destination() == R.id.navigation_login }
+        waitUntil { activity.destination() == R.id.navigation_login }
     }
 
     @Test
@@ -231,7 +226,7 @@ class MinePagesTest : AppTest() {
     fun passwordPageSendsNothingWhenTheNewPasswordsDiffer() {
         mineLoggedIn()
         activity.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.navigation_edit_user_password)
-        waitForText("确认")
+        compose.waitForText("确认")
         type(server.seedPassword(), "newpass9!", "newpass8!")
         compose.onNodeWithText("确认").performClick()
         assertEquals("两次输入的新密码不一致", ShadowToast.getTextOfLatestToast())
@@ -242,7 +237,7 @@ class MinePagesTest : AppTest() {
     fun referralAndRedeemCodesMustBeEntered() {
         mineLoggedIn()
         openMenu("推荐码")
-        waitForText("取消")
+        compose.waitForText("取消")
         compose.onNodeWithText("确定").performClick()
         assertEquals("请输入推荐码", ShadowToast.getTextOfLatestToast())
         type("BL2024")
@@ -251,9 +246,9 @@ class MinePagesTest : AppTest() {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("取消")).fetchSemanticsNodes().isEmpty() }
 
         openMenu("兑换码")
-        waitForText("确认")
+        compose.waitForText("确认")
         compose.onNodeWithText("确认").performClick()
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast())
-        assertEquals(R.id.navigation_convert, destination())
+        assertEquals(R.id.navigation_convert, activity.destination())
     }
 }

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.MainActivity
@@ -42,11 +41,6 @@ class SettingPagesTest : AppTest() {
 
     private lateinit var activity: MainActivity
 
-    private fun destination() = activity.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
-
-    private fun waitForText(text: String) =
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
-
     /** Scrolls the page's list to [label] and taps it. */
     private fun tap(label: String) {
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
@@ -58,9 +52,9 @@ class SettingPagesTest : AppTest() {
         activity = launchMain().activity()
         login(activity)
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        waitUntil { destination() == R.id.navigation_mine }
+        waitUntil { activity.destination() == R.id.navigation_mine }
         tap("设置")
-        waitUntil { destination() == R.id.navigation_setting }
+        waitUntil { activity.destination() == R.id.navigation_setting }
     }
 
     private fun <T : View> View.find(type: Class<T>): T? = when {
@@ -85,7 +79,7 @@ class SettingPagesTest : AppTest() {
         }
 
         // the page waits 800 ms after the toast before it navigates
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); destination() == R.id.navigation_login }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); activity.destination() == R.id.navigation_login }
         assertEquals("您已成功退出登录", ShadowToast.getTextOfLatestToast())
         assertNull(activity.tokenManager.getToken())
         assertNull(activity.tokenManager.getUserInfo())
@@ -105,12 +99,12 @@ class SettingPagesTest : AppTest() {
         }
         assertTrue(server.hasMember(phone))
         tap("注销账号")
-        waitForText("确定注销")
+        compose.waitForText("确定注销")
         compose.onNodeWithText("确定注销").performClick()
-        waitForText("确定要注销当前账号吗？")
+        compose.waitForText("确定要注销当前账号吗？")
         compose.onNodeWithText("确定").performClick()
 
-        waitUntil { destination() == R.id.navigation_login }
+        waitUntil { activity.destination() == R.id.navigation_login }
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast())
         assertFalse(server.hasMember(phone))
         assertNull(activity.tokenManager.getToken())
