@@ -80,8 +80,7 @@ public class NvHTTP {
         details.httpsPort = toInt(info.get("httpsPort"));
         details.externalPort = toInt(info.get("externalPort"));
         details.runningGameId = toInt(info.get("runningGameId"));
-        details.pairState = "1".equals(info.get("paired"))
-                ? PairingManager.PairState.PAIRED : PairingManager.PairState.NOT_PAIRED;
+        details.pairState = pairState(info);
         details.activeAddress = address;
         details.serverCert = serverCert;
         details.state = ComputerDetails.State.ONLINE;
@@ -94,8 +93,11 @@ public class NvHTTP {
     }
 
     public PairingManager.PairState getPairState(String serverInfo) throws IOException, XmlPullParserException {
-        return "1".equals(parseFlat(serverInfo).get("paired"))
-                ? PairingManager.PairState.PAIRED : PairingManager.PairState.NOT_PAIRED;
+        return pairState(parseFlat(serverInfo));
+    }
+
+    private static PairingManager.PairState pairState(Map<String, String> serverInfo) {
+        return "1".equals(serverInfo.get("paired")) ? PairingManager.PairState.PAIRED : PairingManager.PairState.NOT_PAIRED;
     }
 
     public PairingManager getPairingManager() {

@@ -476,11 +476,6 @@ public final class BackendStandIn {
         return mb == null ? 0 : mb.signIns.size();
     }
 
-    /** Number of open WebSocket connections. */
-    public synchronized int openSockets() {
-        return sockets.size();
-    }
-
     /** fds of the open WebSocket connections. */
     public synchronized List<String> webSocketFds() {
         List<String> fds = new ArrayList<>();

@@ -7,7 +7,6 @@ import static stubs.server.BackendStandIn.m;
 import static stubs.server.BackendStandIn.now;
 import static stubs.server.BackendStandIn.ok;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -280,12 +279,12 @@ final class Catalog {
         JsonObject root = JsonParser.parseString(text).getAsJsonObject();
         categories.clear();
         apps.clear();
-        JsonArray types = root.getAsJsonArray("types");
+        List<JsonObject> types = root.getAsJsonArray("types").asList().stream().map(JsonElement::getAsJsonObject).toList();
         for (JsonElement c : root.getAsJsonArray("categories")) categories.add(c.getAsJsonObject());
         for (JsonElement e : root.getAsJsonArray("apps")) {
             JsonObject app = e.getAsJsonObject();
             app.add("category", ref(categories, app.get("cid").getAsInt()));
-            app.add("type", ref(types.asList().stream().map(JsonElement::getAsJsonObject).toList(), app.get("tid").getAsInt()));
+            app.add("type", ref(types, app.get("tid").getAsInt()));
             apps.add(app);
         }
         apps.sort((a, b) -> a.get("order").getAsInt() - b.get("order").getAsInt());

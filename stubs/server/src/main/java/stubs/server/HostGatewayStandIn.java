@@ -1,5 +1,5 @@
 // Stand-in for the cloud PC's streaming host (not ours): the host side of the stream protocol
-// (serverinfo, pairing, app list, launch, input) and the cloud PC's PIN service, served on
+// (serverinfo, pairing, app list, launch) and the cloud PC's PIN service, served on
 // 127.0.0.1 with real state. Pairing really checks the PIN: /pair waits for the PIN pushed to the
 // PIN service (or pushed just before) and pairs the client only when both match. No video, audio or
 // input is processed.
@@ -32,7 +32,6 @@ public final class HostGatewayStandIn {
     private final Set<String> paired = new HashSet<>();
     private final List<String> pins = new ArrayList<>();
     private final List<String> launches = new ArrayList<>();
-    private final List<String> inputs = new ArrayList<>();
     private String pendingPin;
     private boolean pairWaiting;
     private int runningGameId;
@@ -112,12 +111,6 @@ public final class HostGatewayStandIn {
                 launches.add(client + " " + runningGameId);
             }
             reply(ex, 200, "<launch><ok>1</ok></launch>");
-        } else if (method.equals("POST") && path.equals("/input")) {
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            synchronized (this) {
-                for (String line : body.split("\n")) if (!line.isBlank()) inputs.add(line.trim());
-            }
-            reply(ex, 200, "ok");
         } else {
             reply(ex, 404, "not found");
         }
@@ -226,11 +219,6 @@ public final class HostGatewayStandIn {
     /** Launches, as "uniqueid appid". */
     public synchronized List<String> launches() {
         return new ArrayList<>(launches);
-    }
-
-    /** Input lines posted to /input. */
-    public synchronized List<String> inputs() {
-        return new ArrayList<>(inputs);
     }
 
     /** Starts on -Dstream.http.port (47989) and -Dstream.pin.port (47992) and blocks. */

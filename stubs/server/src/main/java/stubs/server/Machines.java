@@ -170,18 +170,26 @@ final class Machines {
                 "max_connections", 100, "created_at", T, "updated_at", T);
     }
 
+    /** The action as a hang-up record and the stream_cfg_ack push carry it. */
+    private Map<String, Object> deviceAction(Action a) {
+        return m("id", a.id, "status", a.status, "member_id", a.memberId, "cloudbox_device_id", a.deviceSn,
+                "cloudbox_device_ip", a.deviceIp, "computing_machine_id", a.machineId, "computing_pool_id", a.poolId,
+                "client", a.client, "member_package_id", a.purchaseId, "start_time", a.start, "end_time", a.end,
+                "provider_id", 1, "cloudbox_type", 1, "n2n_server_id", a.n2nId, "n2n_username", a.n2nUser,
+                "n2n_password", a.n2nPass, "message_server_id", 1, "more_info", a.moreInfo, "created_at", a.createdAt,
+                "updated_at", a.updatedAt, "n2n_server", n2nJson(n2n(a.n2nId)));
+    }
+
     /** MessageData of cross/stream_cfg_ack, built from the action. */
     Map<String, Object> messageData(Action a, int fromFd) {
         Machine mc = machine(a.machineId);
-        return m("cloudbox_id", String.valueOf(mc.id()), "member_id", a.memberId, "from_fd", fromFd, "action_id", a.id,
-                "client", a.client, "id", a.id, "status", a.status, "cloudbox_device_id", a.deviceSn,
-                "cloudbox_device_ip", a.deviceIp, "computing_machine_id", mc.id(), "computing_pool_id", a.poolId,
-                "member_package_id", a.purchaseId, "start_time", a.start, "end_time", a.end, "provider_id", 1,
-                "cloudbox_type", 1, "n2n_server_id", a.n2nId, "n2n_username", a.n2nUser, "n2n_password", a.n2nPass,
-                "message_server_id", 1, "more_info", a.moreInfo, "created_at", a.createdAt, "updated_at", a.updatedAt,
-                "computing_machine", m("id", mc.id(), "ip", mc.ip(), "startup_card_gateway_id", 1,
-                        "startup_card_id", 100 + mc.id(), "startup_card_pin", mc.cardPin()),
-                "n2n_server", n2nJson(n2n(a.n2nId)));
+        Map<String, Object> data = deviceAction(a);
+        data.put("cloudbox_id", String.valueOf(mc.id()));
+        data.put("from_fd", fromFd);
+        data.put("action_id", a.id);
+        data.put("computing_machine", m("id", mc.id(), "ip", mc.ip(), "startup_card_gateway_id", 1,
+                "startup_card_id", 100 + mc.id(), "startup_card_pin", mc.cardPin()));
+        return data;
     }
 
     // ------------------------------------------------------------------ hang-ups
@@ -224,13 +232,7 @@ final class Machines {
                     "computing_machine_id", a.machineId, "computing_pool_id", a.poolId, "status", h.status,
                     "start_time", h.start, "end_time", null, "duration", null, "reason", h.reason, "client", h.client,
                     "mode", h.mode, "extra", h.extra, "created_at", h.createdAt, "updated_at", h.updatedAt,
-                    "action", m("id", a.id, "status", a.status, "member_id", a.memberId, "cloudbox_device_id", a.deviceSn,
-                            "cloudbox_device_ip", a.deviceIp, "computing_machine_id", a.machineId,
-                            "computing_pool_id", a.poolId, "client", a.client, "member_package_id", a.purchaseId,
-                            "start_time", a.start, "end_time", a.end, "provider_id", 1, "cloudbox_type", 1,
-                            "n2n_server_id", a.n2nId, "n2n_username", a.n2nUser, "n2n_password", a.n2nPass,
-                            "message_server_id", 1, "more_info", a.moreInfo, "created_at", a.createdAt,
-                            "updated_at", a.updatedAt, "n2n_server", n2nJson(n2n(a.n2nId)))));
+                    "action", deviceAction(a)));
         }
         return ok(out);
     }
