@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -20,7 +18,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,6 +38,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.R
+import com.dorvifen.bailong.ui.widget.InfoDivider
+import com.dorvifen.bailong.ui.widget.InfoRow
 import com.dorvifen.bailong.ui.widget.PageHeader
 import com.dorvifen.bailong.utils.ImmersiveStatusBar
 import com.dorvifen.bailong.utils.decodeSvgToBitmap
@@ -116,16 +115,16 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     Spacer(modifier = Modifier.size(12.dp))
                     Text(text = userInfo?.nickname ?: userInfo?.username ?: "", fontSize = 18.sp)
                 }
-                ProfileDivider()
-                ProfileItem("用户名", userInfo?.username ?: "")
-                ProfileDivider()
-                ProfileItem("ID", userInfo?.id?.toString() ?: "")
-                ProfileDivider()
-                ProfileItem("实名认证", if (userInfo?.realname.isNullOrEmpty()) "未认证" else "已认证") {
+                InfoDivider()
+                InfoRow("用户名", userInfo?.username ?: "")
+                InfoDivider()
+                InfoRow("ID", userInfo?.id?.toString() ?: "")
+                InfoDivider()
+                InfoRow("实名认证", if (userInfo?.realname.isNullOrEmpty()) "未认证" else "已认证") {
                     findNavController().navigate(R.id.navigation_certification)
                 }
-                ProfileDivider()
-                ProfileItem("修改密码", "") {
+                InfoDivider()
+                InfoRow("修改密码", "") {
                     findNavController().navigate(R.id.navigation_edit_user_password)
                 }
             }
@@ -143,38 +142,6 @@ class ProfileFragment : Hilt_ProfileFragment() {
             Image(bitmap = bitmap, contentDescription = null, modifier = modifier)
         } else {
             Image(painter = painterResource(R.drawable.ic_avator_default), contentDescription = null, modifier = modifier)
-        }
-    }
-
-    @Composable
-    private fun ProfileDivider() {
-        HorizontalDivider(
-            modifier = Modifier.padding(horizontal = 16.dp),
-            color = Color(0x88E5E5E5)
-        )
-    }
-
-    @Composable
-    private fun ProfileItem(title: String, value: String, onClick: (() -> Unit)? = null) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable(enabled = onClick != null) { onClick?.invoke() }
-                .padding(horizontal = 16.dp, vertical = 14.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = title, color = Color(0xFF666666), fontSize = 16.sp)
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(text = value, color = Color(0xFF999999), fontSize = 16.sp)
-                if (onClick != null) {
-                    Image(
-                        painter = painterResource(R.drawable.ic_arrow_right),
-                        contentDescription = null,
-                        modifier = Modifier.size(20.dp)
-                    )
-                }
-            }
         }
     }
 }

@@ -6,10 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,7 +16,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,6 +31,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.BuildConfig
 import com.dorvifen.bailong.R
+import com.dorvifen.bailong.ui.widget.InfoDivider
+import com.dorvifen.bailong.ui.widget.InfoRow
 import com.dorvifen.bailong.ui.widget.PageHeader
 import com.dorvifen.bailong.databinding.FragmentAboutBinding
 
@@ -112,23 +111,9 @@ class AboutFragment : Fragment() {
                 .clip(RoundedCornerShape(10.dp))
                 .background(Color.White)
         ) {
-            AppInfoItem("应用名称", stringResource(R.string.app_name))
-            HorizontalDivider(modifier = Modifier.padding(horizontal = 16.dp), color = Color(0x88E5E5E5))
-            AppInfoItem("当前版本", BuildConfig.VERSION_NAME)
-        }
-    }
-
-    @Composable
-    private fun AppInfoItem(title: String, value: String) {
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = 16.dp, vertical = 14.dp),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            Text(text = title, color = Color(0xFF666666), fontSize = 16.sp)
-            Text(text = value, color = Color(0xFF999999), fontSize = 16.sp)
+            InfoRow("应用名称", stringResource(R.string.app_name))
+            InfoDivider()
+            InfoRow("当前版本", BuildConfig.VERSION_NAME)
         }
     }
 }
