@@ -86,16 +86,14 @@ class StreamingTest : StreamTest() {
     private fun MainActivity.navigate(destination: Int): View {
         findNavController(R.id.nav_host_fragment_activity_main).navigate(destination)
         idle()
-        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
+        return page().requireView()
     }
 
     /** "连接使用" on the member-package page with the PERIOD plan, VPN consent given; returns the VPN start. */
     private fun connectFromPackages(main: MainActivity): Intent {
         val page = main.navigate(R.id.navigation_member_package)
         val plans = page.findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil { plans.findViewHolderForAdapterPosition(0) != null }
-        plans.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        plans.row(0).performClick()
         page.findViewById<View>(R.id.member_package_btn_confirm).performClick()
         shadowOf(main).receiveResult(started(main), Activity.RESULT_OK, null)
         var vpn: Intent? = null

@@ -1,9 +1,13 @@
 package com.dorvifen.bailong
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -86,6 +90,18 @@ abstract class AppTest {
     fun ComposeTestRule.waitForText(text: String, timeoutMs: Long = 10_000) = waitUntil(timeoutMs) { shows(text) }
 
     fun MainActivity.destination() = findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    /** The fragment the nav host shows. */
+    fun MainActivity.page(): Fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    /** The row at [position], once the list has laid it out. */
+    fun RecyclerView.row(position: Int): View {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The app's login repository over the singletons Hilt injected into the activity. */
     fun loginRepository(activity: MainActivity) =

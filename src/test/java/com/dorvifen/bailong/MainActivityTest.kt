@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.data.local.TokenManager
 import com.dorvifen.bailong.ui.home.HomeFragment
@@ -36,9 +35,7 @@ class MainActivityTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun MainActivity.home(): HomeFragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .let { it as NavHostFragment }.childFragmentManager.primaryNavigationFragment as HomeFragment
+    private fun MainActivity.home(): HomeFragment = page() as HomeFragment
 
 
     @Test

@@ -4,9 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
@@ -32,17 +30,7 @@ import java.time.Duration
 @RunWith(AndroidJUnit4::class)
 class MemberPackageTest : AppTest() {
 
-    private fun MainActivity.page(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun View.row(list: Int, position: Int): View {
-        val rows = findViewById<RecyclerView>(list)
-        waitUntil { rows.findViewHolderForAdapterPosition(position) != null }
-        return rows.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun View.row(list: Int, position: Int): View = findViewById<RecyclerView>(list).row(position)
 
     /** Logs in and opens the member package page with these arguments; returns the page's view. */
     private fun openPackages(activity: MainActivity, args: android.os.Bundle? = null): View {

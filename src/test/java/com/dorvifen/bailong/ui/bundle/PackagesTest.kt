@@ -2,8 +2,6 @@ package com.dorvifen.bailong.ui.bundle
 
 import android.view.View
 import android.widget.ProgressBar
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -25,17 +23,6 @@ import org.robolectric.shadows.ShadowToast
 /** My packages (J7) and buying a package (J8), against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PackagesTest : AppTest() {
-
-    private fun MainActivity.page(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment!!
-
-    private fun RecyclerView.row(position: Int): View {
-        waitUntil { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun open(destination: Int): MainActivity {
         val activity = launchMain().activity()

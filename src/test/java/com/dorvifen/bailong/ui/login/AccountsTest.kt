@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.AppTest
 import com.dorvifen.bailong.MainActivity
@@ -41,7 +40,7 @@ class AccountsTest : AppTest() {
 
     private fun MainActivity.nav() = findNavController(R.id.nav_host_fragment_activity_main)
 
-    private fun MainActivity.at(destination: Int) = nav().currentDestination?.id == destination
+    private fun MainActivity.at(destination: Int) = destination() == destination
 
 
     private fun openLogin(): MainActivity {
@@ -174,8 +173,7 @@ class AccountsTest : AppTest() {
         assertEquals("手机号码输入错误", toastOf("下一步"))
 
         // a code request the server refuses does not move on to the code page
-        val register = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .let { it as NavHostFragment }.childFragmentManager.primaryNavigationFragment as RegisterFragment
+        val register = activity.page() as RegisterFragment
         runBlocking { register.viewModel.sendSmsCode("") }
         waitFor { register.viewModel.viewModelScope.coroutineContext.job.children.none() }
         assertFalse(register.viewModel.smsSendState.value)

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dorvifen.bailong.AppTest
@@ -42,9 +41,6 @@ class MinePagesTest : AppTest() {
 
     private lateinit var activity: MainActivity
 
-    private fun current(): Fragment = activity.supportFragmentManager
-        .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
-
     private fun waitForToast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
 
     /** Logs the seed member in and opens the Mine tab. */
@@ -57,7 +53,7 @@ class MinePagesTest : AppTest() {
 
     /** Scrolls the Mine list to a menu cell and taps it. */
     private fun openMenu(label: String) {
-        waitUntil { current() is MineFragment }
+        waitUntil { activity.page() is MineFragment }
         compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(label))
         compose.onNodeWithText(label).performClick()
@@ -132,8 +128,8 @@ class MinePagesTest : AppTest() {
     fun dailySignInOnceSucceedsAndTwiceIsRefused() {
         mineLoggedIn()
         openMenu("邀请领云币")
-        waitUntil { current() is WebViewFragment }
-        val webView = current().requireView().findViewById<WebView>(R.id.webview)
+        waitUntil { activity.page() is WebViewFragment }
+        val webView = activity.page().requireView().findViewById<WebView>(R.id.webview)
         assertEquals("file:///android_asset/invite_friends.html", shadowOf(webView).lastLoadedUrl)
         val bridge = shadowOf(webView).getJavascriptInterface("NativeBridge") as NativeBridge
 
@@ -174,8 +170,8 @@ class MinePagesTest : AppTest() {
         // a new fragment reads the store again
         activity.findNavController(R.id.nav_host_fragment_activity_main).navigateUp()
         openMenu("账号助手")
-        waitUntil { current() is AccountHelpFragment }
-        val accounts = (current() as AccountHelpFragment).accounts
+        waitUntil { activity.page() is AccountHelpFragment }
+        val accounts = (activity.page() as AccountHelpFragment).accounts
         assertEquals(listOf("steam_one"), accounts.map { it.userName })
         assertTrue(accounts[0].isSelected)
         assertEquals("pw-steam_one", accounts[0].password)
