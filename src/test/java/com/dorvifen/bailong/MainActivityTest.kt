@@ -41,18 +41,18 @@ class MainActivityTest : AppTest() {
     @Test
     fun homePageListsTheStandInGamesAndPagesOn() {
         val home = launchMain().activity().home()
-        compose.waitUntil(10_000) { home.viewModel.currentPage.value == 1 }
-        assertEquals((1..10).toList(), home.viewModel.moreGames.value!!.map { it.id })
+        compose.waitUntil(10_000) { home.moreGames.isNotEmpty() }
 
         // scrolling to the end of the page's list loads the next page of the stand-in's list
         val listId = compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText("搜索游戏")))
             .fetchSemanticsNode().id
         val homeList = compose.onNode(SemanticsMatcher("home list") { it.id == listId })
         compose.waitUntil(20_000) {
-            homeList.performTouchInput { swipeUp() }
+            if (home.viewModel.currentPage.value != 2) homeList.performTouchInput { swipeUp() }
             home.viewModel.currentPage.value == 2
         }
-        assertEquals((11..15).toList(), home.viewModel.moreGames.value!!.map { it.id })
+        // both pages, each once and in order, however close together they arrived
+        assertEquals((1..15).toList(), home.moreGames.map { it.id })
         compose.waitUntil(20_000) {
             homeList.performTouchInput { swipeUp() }
             compose.onAllNodes(hasText("Ocean Tales")).fetchSemanticsNodes().isNotEmpty()

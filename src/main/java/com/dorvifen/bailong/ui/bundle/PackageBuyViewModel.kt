@@ -20,13 +20,6 @@ class PackageBuyViewModel @Inject constructor(
     private val repository: PackageRepository,
 ) : ViewModel() {
     var onBack: (() -> Unit)? = null
-    /**
-     * Starts the member package load at construction, before any screen call; the result reaches
-     * packageInfo asynchronously.
-     */
-    init {
-        getMemberPackage()
-    }
     private val _regionName = MutableLiveData<String>()
     var regionName: LiveData<String> = _regionName
     private val _packageInfo = MutableLiveData<PackageInfo>()
@@ -39,6 +32,13 @@ class PackageBuyViewModel @Inject constructor(
     val selectedPackagePlanId: LiveData<Int?> = _selectedPackagePlanId
     private val _selectedPackageId = MutableLiveData<Int?>()
     val selectedPackageId: LiveData<Int?> = _selectedPackageId
+    /**
+     * Starts the member package load at construction, before any screen call; the result reaches
+     * packageInfo asynchronously.
+     */
+    init {
+        getMemberPackage()
+    }
 
     fun onBackClick() {
         onBack?.invoke()

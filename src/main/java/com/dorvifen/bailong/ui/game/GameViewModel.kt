@@ -22,12 +22,6 @@ class GameViewModel @Inject constructor(private val repository: GameRepository) 
     private val _cid = MutableLiveData<Int?>(null)
     val cid : LiveData<Int?> = _cid
 
-    init {
-        viewModelScope.launch {
-            loadGameAppCategoryList()
-        }
-    }
-
     /**
      * Only changes the selection; apps load on the next loadGameAppList call.
      */
@@ -48,6 +42,12 @@ class GameViewModel @Inject constructor(private val repository: GameRepository) 
 
     private val _gameAppList = MutableLiveData<List<GameApp>?>(listOf())
     val gameAppList: LiveData<List<GameApp>?> = _gameAppList
+
+    init {
+        viewModelScope.launch {
+            loadGameAppCategoryList()
+        }
+    }
 
     suspend fun loadGameAppList() {
         if (_gameAppList.value != null && _gameAppList.value!!.isNotEmpty()) {

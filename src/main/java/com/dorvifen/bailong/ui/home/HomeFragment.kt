@@ -96,8 +96,15 @@ class HomeFragment : Hilt_HomeFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_home, container, false)
 
+    // 每次返回的一页追加到列表，按 id 去重
+    val moreGames = mutableStateListOf<GameApp>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        moreGames.clear()
+        viewModel.moreGames.observe(viewLifecycleOwner) { page ->
+            page?.forEach { game -> if (moreGames.none { it.id == game.id }) moreGames.add(game) }
+        }
         view.findViewById<ComposeView>(R.id.compose_home_view).setContent {
             MaterialTheme {
                 HomePage()
@@ -118,13 +125,6 @@ class HomeFragment : Hilt_HomeFragment() {
         val isLoadingMore = remember { mutableStateOf(false) }
         val hasMore = remember { mutableStateOf(true) }
         val currentPage = remember { mutableStateOf(0) }
-
-        // 每次返回的一页追加到列表，按 id 去重
-        val moreGames = remember { mutableStateListOf<GameApp>() }
-        val page by viewModel.moreGames.observeAsState()
-        LaunchedEffect(page) {
-            page?.forEach { game -> if (moreGames.none { it.id == game.id }) moreGames.add(game) }
-        }
 
         LaunchedEffect(isRefreshing.value) {
             animateHeaderForRefresh(headerHeight, maxPx, isRefreshing)
