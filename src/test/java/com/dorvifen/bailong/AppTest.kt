@@ -23,24 +23,20 @@ import stubs.server.BackendStandIn
 import timber.log.Timber
 
 /**
- * Base of the app's tests: the backend stand-in runs on loopback (one per test JVM), the app's base-URL
- * setting points at it, and every test starts logged out.
+ * Base of the app's tests: each test has its own backend stand-in on loopback, the app's base-URL setting
+ * points at it, and every test starts logged out.
  */
 abstract class AppTest {
 
-    companion object {
-        val server: BackendStandIn by lazy {
-            BackendStandIn().start(0).also { System.setProperty("bailong.base_url", it.baseUrl()) }
-        }
-    }
+    /** This test's stand-in: no member, hang-up, socket or late answer of an earlier test reaches it. */
+    lateinit var server: BackendStandIn
 
     val app: MyApp get() = ApplicationProvider.getApplicationContext()
 
     @Before
     fun cleanSession() {
-        // each Robolectric sandbox (another GraphicsMode…) has its own stand-in: point the app at this one
+        server = BackendStandIn().start(0)
         System.setProperty("bailong.base_url", server.baseUrl())
-        server.setStreamAck(true)
         server.setUpdateVersion("1640")
         // the DataStore delegates outlive a test's application: empty them
         runBlocking { app.dataStore.edit { it.clear() } }
@@ -55,6 +51,8 @@ abstract class AppTest {
     @After
     fun closeActivities() {
         scenarios.forEach { it.close() }
+        // what the test's clients still send fails at once instead of reaching the next test's stand-in
+        server.shutdown()
         // MyApp plants a tree per test application; the forest is process-wide
         Timber.uprootAll()
         // the DataStore outlives the test's application: let its writes that are still on their way land, then
