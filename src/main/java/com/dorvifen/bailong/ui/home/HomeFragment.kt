@@ -37,6 +37,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -60,6 +61,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import coil.compose.AsyncImage
 import com.dorvifen.bailong.R
@@ -102,9 +104,6 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         moreGames.clear()
-        viewModel.moreGames.observe(viewLifecycleOwner) { page ->
-            page?.forEach { game -> if (moreGames.none { it.id == game.id }) moreGames.add(game) }
-        }
         view.findViewById<ComposeView>(R.id.compose_home_view).setContent {
             MaterialTheme {
                 HomePage()
@@ -125,6 +124,13 @@ class HomeFragment : Hilt_HomeFragment() {
         val isLoadingMore = remember { mutableStateOf(false) }
         val hasMore = remember { mutableStateOf(true) }
         val currentPage = remember { mutableStateOf(0) }
+        DisposableEffect(viewLifecycleOwner) {
+            val observer = Observer<List<GameApp>?> { page ->
+                page?.forEach { game -> if (moreGames.none { it.id == game.id }) moreGames.add(game) }
+            }
+            viewModel.moreGames.observe(viewLifecycleOwner, observer)
+            onDispose { viewModel.moreGames.removeObserver(observer) }
+        }
 
         LaunchedEffect(isRefreshing.value) {
             animateHeaderForRefresh(headerHeight, maxPx, isRefreshing)
