@@ -72,7 +72,7 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.left = Math.round(space);
                 }else if (index < spanCount){
                     //首行
-                    outRect.left = Math.round(sparseArrayullSpan.get(0) ? 0 : space);
+                    outRect.left = Math.round(sparseArrayullSpan.get(0, false) ? 0 : space);
                 }else{
                     //其他
                     outRect.left = 0;
@@ -89,7 +89,7 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
                 if (index == 0){
                     //首个item
                     outRect.top = Math.round(space);
-                }else if (index < spanCount && !sparseArrayullSpan.get(0)){
+                }else if (index < spanCount && !sparseArrayullSpan.get(0, false)){
                     //首行
                     outRect.top = Math.round(space);
                 }else {
