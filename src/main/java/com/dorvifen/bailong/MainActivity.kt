@@ -122,6 +122,7 @@ class MainActivity : Hilt_MainActivity() {
 
     internal var isReConnect = false
     private var reconnectTimeoutJob: Job? = null
+    private var queryHangupJob: Job? = null
     private var initialX = 0f
     private var initialY = 0f
     private var touchX = 0f
@@ -490,11 +491,12 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun queryHangup() {
-        lifecycleScope.launch {
+        queryHangupJob?.cancel()
+        queryHangupJob = lifecycleScope.launch {
             // The block reruns each time the activity reaches RESUMED and is cancelled when it
             // leaves that state, so the hangup check repeats on every return to the foreground.
-            // Each call to queryHangup launches another such coroutine, and each one lives until
-            // the activity is destroyed.
+            // Each call to queryHangup replaces the previous such coroutine, which otherwise lives
+            // until the activity is destroyed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 retry(999, 1000) {
                     queryHangupInternal()
@@ -770,6 +772,7 @@ class MainActivity : Hilt_MainActivity() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
             startActivity(intent)
+            lastApkPath = null
         }
     }
 
@@ -777,8 +780,8 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         // 只有检测到安装权限已开启且有安装路径时才自动安装
         if (packageManager.canRequestPackageInstalls()) {
-            // lastApkPath is not cleared after installing, so each resume with permission granted
-            // opens the installer again.
+            // lastApkPath is cleared once the installer is launched, so only a pending install
+            // is retried here.
             lastApkPath?.let { installApk(it) }
         }
     }
