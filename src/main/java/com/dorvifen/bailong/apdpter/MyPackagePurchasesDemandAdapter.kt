@@ -59,7 +59,8 @@ class MyPackagePurchasesDemandAdapter(
             // pending, and such clicks are ignored.
             if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
 
-            val previousSelected = selectedPosition
+            val previousSelected =
+                items.indexOfFirst { it.packagePlan.id == viewModel.selectedPackagePlanId.value }
             selectedPosition = pos
 
             viewModel.selectPackagePlan(purchases.packagePlan.id)
