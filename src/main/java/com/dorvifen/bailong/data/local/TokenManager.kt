@@ -94,6 +94,7 @@ class TokenManager @Inject constructor(
         context.dataStore.edit { prefs ->
             prefs.remove(KEY_TOKEN)
         }
+        SPUtils.putString(context,"auth_token","")
     }
 
     fun stringToUserInfo(jsonString: String): UserInfo? =
