@@ -2,6 +2,8 @@ package com.dorvifen.bailong.data.remote.websocket
 
 import android.util.Log
 import com.dorvifen.bailong.data.local.TokenManager
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
@@ -34,17 +36,17 @@ class MessageDispatcher @Inject constructor(
 
     // 消息类型 → 监听器列表
     // 使用 "type&evt" 作为唯一键
-    private val listeners = mutableMapOf<String, MutableList<(JSONObject) -> Unit>>()
+    private val listeners = ConcurrentHashMap<String, MutableList<(JSONObject) -> Unit>>()
 
     // 全局监听器（接收所有消息）
-    private val globalListeners = mutableListOf<(JSONObject) -> Unit>()
+    private val globalListeners = CopyOnWriteArrayList<(JSONObject) -> Unit>()
 
     // 最新消息的 StateFlow（供 ViewModel 观察）
     private val _latestMessageFlow = MutableStateFlow<JSONObject?>(null)
     val latestMessageFlow: StateFlow<JSONObject?> = _latestMessageFlow.asStateFlow()
 
     // 按消息类型缓存的 StateFlow，供 Screen 直接观察
-    private val _typeStateFlows = mutableMapOf<String, MutableStateFlow<JSONObject?>>()
+    private val _typeStateFlows = ConcurrentHashMap<String, MutableStateFlow<JSONObject?>>()
     val typeStateFlows: Map<String, StateFlow<JSONObject?>>
         get() = _typeStateFlows
 
@@ -148,7 +150,7 @@ class MessageDispatcher @Inject constructor(
         type: String,evt: String, callback: (JSONObject) -> Unit
     ) {
         val typeKey = "$type&$evt"
-        val list = listeners.getOrPut(typeKey) { mutableListOf() }
+        val list = listeners.getOrPut(typeKey) { CopyOnWriteArrayList() }
         // Only the same lambda instance counts as a duplicate, and unregistering needs that
         // instance too.
         if (!list.contains(callback)) list.add(callback)
