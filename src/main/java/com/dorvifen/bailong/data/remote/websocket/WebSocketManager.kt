@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -40,12 +41,12 @@ class WebSocketManager(
     private var isConnected = false
 
     /**
-     * No replay and one buffer slot that drops the oldest, so tryEmit never suspends, a slow
-     * collector sees only the newest text, and text arriving with no collector is lost.
+     * No replay and an unbounded buffer, so tryEmit never suspends or drops, a slow
+     * collector sees every text in order, and text arriving with no collector is lost.
      */
     private val _messageFlow = MutableSharedFlow<String>(
         replay = 0,
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val messageFlow: SharedFlow<String> = _messageFlow
