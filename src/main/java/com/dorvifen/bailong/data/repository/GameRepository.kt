@@ -7,6 +7,7 @@ import com.dorvifen.bailong.data.model.GameCategory
 import com.dorvifen.bailong.data.remote.ApiService
 import com.dorvifen.bailong.data.remote.HttpResponse
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class GameRepository @Inject constructor(
@@ -20,14 +21,15 @@ class GameRepository @Inject constructor(
     suspend fun getGameCategoryList(): List<GameCategory> {
         Timber.tag("API_CALL").d("getGameCategoryList")
         try{
-            // Any exception, non-2xx status or null body gives an empty list, so callers cannot
-            // tell a failed call from an empty category list.
+            // Any exception except cancellation, a non-2xx status or a null body gives an empty
+            // list, so callers cannot tell a failed call from an empty category list.
             val response = apiService.getGameCategoryList(appCategories, "", "")
             Timber.tag("API_RESULT").d("Response: ${response.body()}")
             if (response.isSuccessful) {
                 return response.body() ?: emptyList()
             }
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             Timber.tag("API_RESULT").e("Error: ${e.message}")
         }
         return emptyList()
@@ -56,6 +58,7 @@ class GameRepository @Inject constructor(
                 return response.body()?.data
             }
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             Timber.tag("API_RESULT").e("Error: ${e.message}")
         }
         return null
