@@ -51,8 +51,10 @@ class MineRepository @Inject constructor(
             Timber.tag("API_RESULT").d("Params: $userInfoMap")
             val response = apiService.putUserInfo(userInfoMap)
             return if (response.isSuccessful) {
-                Timber.tag("API_RESULT").d("Response: ${response.body()?.string()}")
-                response.body()
+                val body = response.body()
+                val content = body?.string()
+                Timber.tag("API_RESULT").d("Response: $content")
+                content?.let { ResponseBody.create(body?.contentType(), it) }
             } else {
                 Timber.tag("API_RESULT").e("Failed to update user info")
                 null
