@@ -75,7 +75,7 @@ class PackageRepository @Inject constructor(
                     // 尝试解析JSON格式的错误消息
                     val jsonError = Gson().fromJson(errorBody, JsonObject::class.java)
                     // 缺少 message 字段时使用默认提示
-                    jsonError.get("message")?.toString() ?: "Unknown error"
+                    jsonError.get("message")?.takeIf { it.isJsonPrimitive }?.asString ?: "Unknown error"
                 } catch (e: Exception) {
                         "Unknown error"
                 }
