@@ -23,6 +23,7 @@ class NetworkExceptionInterceptor @Inject constructor() : Interceptor {
             // 返回一个模拟的 Response 对象，提供错误响应
             createErrorResponse(503, "Network Unavailable")
         } catch (e: Exception) {
+            if (chain.call().isCanceled()) throw e
             Timber.tag("NetworkException").e(e, "Network error occurred")
             GlobalEventBus.sendNetworkErrorEvent("网络请求失败: ${e.message}")
             createErrorResponse(503, "Network Error")
