@@ -35,30 +35,34 @@ class ApkDownloadWorker(
             val total = connection.contentLength
             val isUnknown = total <= 0
 
-            val input = connection.inputStream
-            val output = FileOutputStream(apkPath)
+            try {
+                connection.inputStream.use { input ->
+                    FileOutputStream(apkPath).use { output ->
 
-            val buffer = ByteArray(8 * 1024)
-            var readCount: Int
-            var downloaded = 0L
-            var lastPercent = 0
+                        val buffer = ByteArray(8 * 1024)
+                        var readCount: Int
+                        var downloaded = 0L
+                        var lastPercent = 0
 
-            while (input.read(buffer).also { readCount = it } != -1) {
-                output.write(buffer, 0, readCount)
-                downloaded += readCount
+                        while (input.read(buffer).also { readCount = it } != -1) {
+                            output.write(buffer, 0, readCount)
+                            downloaded += readCount
 
-                if (!isUnknown) {
-                    val percent = (downloaded * 100 / total).toInt()
-                    if (percent != lastPercent) {
-                        lastPercent = percent
-                        setProgress(workDataOf("progress" to lastPercent))
+                            if (!isUnknown) {
+                                val percent = (downloaded * 100 / total).toInt()
+                                if (percent != lastPercent) {
+                                    lastPercent = percent
+                                    setProgress(workDataOf("progress" to lastPercent))
+                                }
+                            }
+                        }
+
+                        output.flush()
                     }
                 }
+            } finally {
+                connection.disconnect()
             }
-
-            output.flush()
-            output.close()
-            input.close()
 
             // Without a known length no progress was reported, so report completion
             if (isUnknown) {
