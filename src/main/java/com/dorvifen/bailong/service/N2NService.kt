@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -126,6 +127,7 @@ class N2NService : VpnService() {
             val logPath = "$outputFolder/$title.log"
 
             cmd = EdgeCmd(settingInfo!!, fd, logPath)
+            mFileObserver?.stopWatching()
             mFileObserver = LogFileObserver(cmd!!.logPath)
             // Watching stops while the old log is cleared and resumes afterwards.
             mFileObserver?.stopWatching()
@@ -203,7 +205,7 @@ class N2NService : VpnService() {
         // The flag resets in finally.
         if (stopInProgress) return
         stopInProgress = true
-        serviceScope.launch {
+        serviceScope.launch(NonCancellable) {
             emitStatus(VpnStatus.Disconnecting)
             try {
                 try {
@@ -239,6 +241,7 @@ class N2NService : VpnService() {
         super.onDestroy()
         serviceScope.cancel()
         stopVpn()
+        mFileObserver?.stopWatching()
         instance = null
     }
 }
