@@ -142,6 +142,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         connectTimeoutJob?.cancel()
         connectTimeoutJob = lifecycleScope.launch {
             delay(10_000) // 10秒超时
+            isNewConnect = false
             customDialog.dismiss()
             Toast.makeText(
                 requireContext(),
@@ -313,7 +314,11 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
             val hasFreeTime =
                 (viewModel.purchase.value?.purchasedMinutes
                     ?: 0) > (viewModel.purchase.value?.usedMinutes ?: 0)
-            if (viewModel.selectedPackagePlanId.value == null) {
+            if (viewModel.vpnContented.value == true) {
+                N2NService.stop(null)
+                binding.memberPackageBtnStop.isEnabled = false
+                viewModel.setVpnContented(false)
+            } else if (viewModel.selectedPackagePlanId.value == null) {
                 ToastUtils.showCenterToast(requireContext(), "请选择套餐")
             } else if (
                 viewModel.purchase.value?.type == PackagePlanTypeEnum.DEMAND.type
@@ -526,9 +531,8 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                 // read it back with 0 as the default.
                 SPUtils.putInt(requireContext(), "action_id", action.id)
 
-                // The timeout starts only if the stream config request returns without throwing. A
-                // thrown request is printed and startup still goes on to start the service, with
-                // no timeout running.
+                // The timeout starts whether or not the stream config request throws. A thrown
+                // request is printed and startup still goes on to start the service.
                 try {
                     viewModel.memberMachineStartupForStreamCfg()
                     try {
@@ -538,6 +542,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                     }
                 } catch (e2: java.lang.Exception) {
                     e2.printStackTrace();
+                    startConnectTimeoutJob()
                 }
 
                 val info = N2NSettingModel();
@@ -580,6 +585,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                 requireContext().startService(i)
 
             } catch (e: Exception) {
+                isNewConnect = false
                 cancelConnectJob()
                 customDialog.dismiss()
                 showErrorDialog("当前使用人数较多，云电脑资源不足，请稍后再试")

@@ -84,6 +84,20 @@ class MemberPackageTest : AppTest() {
     }
 
     @Test
+    fun theConfirmButtonOfAConnectedVpnStopsIt() {
+        val activity = launchMain().activity()
+        val view = openPackages(activity)
+        startVpn(connect(activity, view))
+        waitUntil { view.text(R.id.vpn_status_text) == "VPN 已连接" }
+        assertEquals("停止使用", view.text(R.id.member_package_btn_confirm))
+
+        view.findViewById<View>(R.id.member_package_btn_confirm).performClick()
+        waitUntil { view.text(R.id.vpn_status_text) == "VPN 已断开" }
+        assertEquals("连接使用", view.text(R.id.member_package_btn_confirm))
+        assertNull(shadowOf(app).nextStartedService)
+    }
+
+    @Test
     fun withoutTheAckTheConnectTimesOutAndStopsTheVpn() {
         server.setStreamAck(false)
         val activity = launchMain().activity()
