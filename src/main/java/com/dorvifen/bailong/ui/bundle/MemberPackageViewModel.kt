@@ -227,7 +227,11 @@ class MemberPackageViewModel @Inject constructor(
      */
     fun memberShutDown(actionId: Int){
         viewModelScope.launch {
-            repository.memberShutDown(actionId)
+            try {
+                repository.memberShutDown(actionId)
+            } catch (e: Exception) {
+                Timber.tag("MemberPackageViewModel").e(e, "Failed to load memberShutDown")
+            }
         }
     }
 
