@@ -160,6 +160,20 @@ class PackageBuyFragment : Hilt_PackageBuyFragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tab ->
+            (tab.customView as? TextView)?.apply {
+                setTextColor(Color.rgb(3, 155, 229))
+                typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            }
+            tabIndex = tab.position
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.onBack = {}
+        _binding = null
     }
 
     override fun onDestroy() {
