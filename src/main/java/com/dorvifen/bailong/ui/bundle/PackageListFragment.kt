@@ -55,6 +55,11 @@ class PackageListFragment : Hilt_PackageListFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Requested on every view creation, including when the view is rebuilt after returning
