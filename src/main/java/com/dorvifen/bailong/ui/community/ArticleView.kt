@@ -206,7 +206,7 @@ private fun GridImages(urls: List<String>, onImageClick: (index: Int, urls: List
         items(displayUrls.size) { i ->
             Box(
                 modifier = Modifier
-                    .aspectRatio(1f)
+                    .height(120.dp)
                     .clip(RoundedCornerShape(IMAGE_CORNER))
                     .clickable { onImageClick(i, urls) }
             ) {
