@@ -19,6 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
@@ -42,7 +43,7 @@ class ComputerFragment : androidx.fragment.app.Fragment() {
         // This runs in onCreate on the first creation only (a restored back stack already holds the
         // member package destination), so the fragment navigates there before its view exists.
         if (savedInstanceState == null) {
-            findNavController().navigate(R.id.navigation_member_package)
+            findNavController().navigate(R.id.navigation_member_package, bundle)
         }
     }
 
@@ -112,7 +113,7 @@ class ComputerFragment : androidx.fragment.app.Fragment() {
         ) {
             // 页面骨架
             Scaffold(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize().nestedScroll(topAppBarScrollBehavior.nestedScrollConnection),
                 topBar = { computerPageTopBar(topAppBarScrollBehavior) },
                 containerColor = Color.Transparent, // 透明，继承Box背景
             ) { paddingValues ->
