@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
@@ -498,7 +499,7 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
         ) {
             // Each thumbnail gets its own coroutine scope bound to that item, so a scroll started
             // by a tap is cancelled if the item leaves composition.
-            items(list) { url ->
+            itemsIndexed(list) { index, url ->
                 val scope = rememberCoroutineScope()
                 AsyncImage(
                     model = url,
@@ -510,7 +511,7 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
                         .clickable {
                             // Without a pager state a tap on a thumbnail does nothing.
                             state?.let { pagerState ->
-                                scope.launch { pagerState.animateScrollToPage(list.indexOf(url)) }
+                                scope.launch { pagerState.animateScrollToPage(index) }
                             }
                         },
                     contentScale = ContentScale.Crop
