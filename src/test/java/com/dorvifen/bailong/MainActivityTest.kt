@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -40,7 +41,8 @@ class MainActivityTest : AppTest() {
 
     @Test
     fun homePageListsTheStandInGamesAndPagesOn() {
-        val home = launchMain().activity().home()
+        val activity = launchMain().activity()
+        val home = activity.home()
         compose.waitUntil(10_000) { home.moreGames.isNotEmpty() }
 
         // scrolling to the end of the page's list loads the next page of the stand-in's list
@@ -57,6 +59,13 @@ class MainActivityTest : AppTest() {
             homeList.performTouchInput { swipeUp() }
             compose.onAllNodes(hasText("Ocean Tales")).fetchSemanticsNodes().isNotEmpty()
         }
+
+        // back from a game's page the list starts again at the first page, in order
+        compose.onAllNodes(hasText("Ocean Tales")).onFirst().performClick()
+        waitUntil { activity.destination() == R.id.navigation_game_info }
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitUntil(10_000) { home.moreGames.isNotEmpty() }
+        assertEquals((1..10).toList(), home.moreGames.map { it.id })
     }
 
     @Test

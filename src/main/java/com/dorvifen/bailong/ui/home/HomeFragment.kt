@@ -125,7 +125,9 @@ class HomeFragment : Hilt_HomeFragment() {
         val hasMore = remember { mutableStateOf(true) }
         val currentPage = remember { mutableStateOf(0) }
         DisposableEffect(viewLifecycleOwner) {
+            val retained = viewModel.moreGames.value
             val observer = Observer<List<GameApp>?> { page ->
+                if (page === retained) return@Observer
                 page?.forEach { game -> if (moreGames.none { it.id == game.id }) moreGames.add(game) }
             }
             viewModel.moreGames.observe(viewLifecycleOwner, observer)
