@@ -141,7 +141,7 @@ class HomeViewModel @Inject constructor(
                         // 随机选择 10 个游戏
                         _becomeGames.value = result.data?.let { games ->
                             games.randomlyPickItems(10)
-                        }
+                        } ?: emptyList()
                     }
                 } catch (e: Exception) {
                     Timber.tag("HomeTabViewModel").e(e, "Failed to load become games")
