@@ -88,6 +88,11 @@ class LoginFragment : Hilt_LoginFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
