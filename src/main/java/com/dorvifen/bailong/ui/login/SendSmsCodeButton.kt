@@ -43,47 +43,54 @@ fun SendSmsCodeButton(
                 enabled = !isCountingDown.value && !isLoading.value,
                 onClick = {
                     scope.launch {
-                        // The loading flag stays true while getSmsCode runs in this coroutine,
-                        // which keeps the click disabled.
+                        // The loading flag stays true until the result arrives, which keeps the
+                        // click disabled.
                         isLoading.value = true
-                        viewModel.getSmsCode(username.value)
-                        isLoading.value = false
 
                         // The observer is tied to the fragment's view lifecycle and stops when
-                        // that view is destroyed. A value already held by the LiveData is
-                        // delivered as soon as the observer becomes active.
+                        // that view is destroyed. A value the LiveData already holds reaches it
+                        // while observe() runs and is skipped, and the observer removes itself
+                        // after the first new result.
+                        var registered = false
                         viewModel.smsCodeState.observe(
                             fragment.viewLifecycleOwner,
-                            Observer { state ->
-                                if (state == true) {
-                                    Toast.makeText(
-                                        context,
-                                        "验证码已发送到您的手机",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                    // 开始倒计时
-                                    isCountingDown.value = true
-                                    // Counts 60 down to 0 at about one tick per second, so the
-                                    // button comes back after roughly 60 seconds.
-                                    countDownTime.intValue = 60
-                                    scope.launch {
-                                        while (countDownTime.intValue > 0) {
-                                            delay(1000)
-                                            countDownTime.intValue--
+                            object : Observer<Boolean?> {
+                                override fun onChanged(state: Boolean?) {
+                                    if (!registered) return
+                                    viewModel.smsCodeState.removeObserver(this)
+                                    isLoading.value = false
+                                    if (state == true) {
+                                        Toast.makeText(
+                                            context,
+                                            "验证码已发送到您的手机",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                        // 开始倒计时
+                                        isCountingDown.value = true
+                                        // Counts 60 down to 0 at about one tick per second, so the
+                                        // button comes back after roughly 60 seconds.
+                                        countDownTime.intValue = 60
+                                        scope.launch {
+                                            while (countDownTime.intValue > 0) {
+                                                delay(1000)
+                                                countDownTime.intValue--
+                                            }
+                                            // Clearing the flag re-enables the click and shows the
+                                            // prompt text again.
+                                            isCountingDown.value = false
                                         }
-                                        // Clearing the flag re-enables the click and shows the
-                                        // prompt text again.
-                                        isCountingDown.value = false
+                                    } else {
+                                        Toast.makeText(
+                                            context,
+                                            "获取验证码失败",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
                                     }
-                                } else {
-                                    Toast.makeText(
-                                        context,
-                                        "获取验证码失败",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
                                 }
                             }
                         )
+                        registered = true
+                        viewModel.getSmsCode(username.value)
                     }
                 }
             )

@@ -139,6 +139,12 @@ class AccountsTest : AppTest() {
         field(1).performTextReplacement("12345")
         assertEquals("短信验证码错误", toastOf("登录"))
         assertFalse(activity.tokenManager.isLoggedIn())
+
+        // the next request shows only its own answer, once: not the refusal before it
+        ShadowToast.reset()
+        tap("获取验证码")
+        waitForToast("验证码已发送到您的手机")
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
