@@ -88,6 +88,11 @@ class CertificationFragment : Hilt_CertificationFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -124,10 +129,10 @@ class CertificationFragment : Hilt_CertificationFragment() {
 
     @Composable
     fun CertificationView() {
-        // This state lasts across recompositions but starts empty again when the composition is
-        // recreated. The view model keeps its own copy.
-        val userName = remember { mutableStateOf("") }
-        val idCard = remember { mutableStateOf("") }
+        // This state lasts across recompositions and is seeded from the view model when the
+        // composition is recreated. The view model keeps its own copy.
+        val userName = remember { mutableStateOf(viewModel.userName.value ?: "") }
+        val idCard = remember { mutableStateOf(viewModel.idCard.value ?: "") }
 
         // The outer 15dp padding sets the card off from the screen edges. The inner Column
         // supplies the white rounded background.
