@@ -89,6 +89,11 @@ class ServiceFragment : Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
