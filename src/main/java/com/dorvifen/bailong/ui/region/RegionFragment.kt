@@ -159,6 +159,16 @@ class RegionFragment : Fragment() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
+        // The mediator selects the first tab before the listener exists, so style it here.
+        (tabLayout.getTabAt(tabLayout.selectedTabPosition)?.customView as? TextView)?.apply {
+            setTextColor(0xFF039BE5.toInt())
+            typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
 }
