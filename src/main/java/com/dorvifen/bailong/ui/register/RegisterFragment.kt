@@ -176,6 +176,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingOverlay = null
+        _binding = null
+    }
+
     /**
      * 展示 AppIcon
      */
