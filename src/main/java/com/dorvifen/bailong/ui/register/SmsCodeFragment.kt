@@ -105,6 +105,11 @@ class SmsCodeFragment : Hilt_SmsCodeFragment() {
         return root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object{
         @JvmStatic
         fun newInstance(param1: String, param2: String) =
