@@ -41,6 +41,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.text.trimIndent
 import com.dorvifen.bailong.data.local.TokenManager
@@ -259,6 +260,7 @@ class CancelAccountFragment : Hilt_CancelAccountFragment() {
                     })
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 val mainLooper = Handler(Looper.getMainLooper())
                 mainLooper.post(kotlinx.coroutines.Runnable {
