@@ -3,6 +3,7 @@ package com.dorvifen.bailong.ui.setting
 import androidx.navigation.fragment.findNavController
 import com.dorvifen.bailong.R
 import com.dorvifen.bailong.utils.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 internal suspend fun SettingFragment.logOutAndNavigate() {
@@ -15,8 +16,10 @@ internal suspend fun SettingFragment.logOutAndNavigate() {
         } else {
             ToastUtils.showCenterToast(requireContext(), "退出登录失败")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception from logout is reported as a network error.
+        // Any other exception from logout is reported as a network error.
         ToastUtils.showCenterToast(requireContext(), "网络异常")
     }
 }
