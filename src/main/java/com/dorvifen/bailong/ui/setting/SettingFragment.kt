@@ -75,7 +75,7 @@ class SettingFragment : Hilt_SettingFragment() {
      * Cleared in onDestroyView so the fragment does not hold the view tree after its view is gone.
      */
     private var _binding: FragmentSettingBinding? = null
-    private lateinit var smartRefreshLayout: SmartRefreshLayout
+    private var smartRefreshLayout: SmartRefreshLayout? = null
     @Inject
     lateinit var loginRepository: LoginRepository
     /**
@@ -111,8 +111,8 @@ class SettingFragment : Hilt_SettingFragment() {
 
         smartRefreshLayout = binding.smartRefreshLayout
 
-        smartRefreshLayout.setOnRefreshListener { refreshData() }
-        smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
+        smartRefreshLayout?.setOnRefreshListener { refreshData() }
+        smartRefreshLayout?.setOnLoadMoreListener { loadMoreData() }
 
         ImmersiveStatusBar.setTransparentStatusBar(requireActivity())
 
@@ -133,12 +133,10 @@ class SettingFragment : Hilt_SettingFragment() {
 
     private fun refreshData() {
         // view is null once the view is destroyed, so then nothing is posted. The 2000ms delay
-        // only lets the indicator show before it is closed. The isInitialized check guards the
-        // lateinit field if the callback runs before it is assigned.
+        // only lets the indicator show before it is closed. The null-safe call skips the field
+        // if it is unassigned or already cleared.
         view?.postDelayed({
-            if (::smartRefreshLayout.isInitialized) {
-                smartRefreshLayout.finishRefresh()
-            }
+            smartRefreshLayout?.finishRefresh()
         }, 2000)
     }
 
@@ -146,9 +144,7 @@ class SettingFragment : Hilt_SettingFragment() {
         // Same rule as refreshData: nothing is posted without a view, and the load-more indicator
         // closes after 2000ms.
         view?.postDelayed({
-            if (::smartRefreshLayout.isInitialized) {
-                smartRefreshLayout.finishLoadMore()
-            }
+            smartRefreshLayout?.finishLoadMore()
         }, 2000)
     }
 
@@ -156,6 +152,7 @@ class SettingFragment : Hilt_SettingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        smartRefreshLayout = null
     }
 
 
