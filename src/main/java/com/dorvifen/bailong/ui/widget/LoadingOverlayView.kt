@@ -18,6 +18,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   private val overlay: View
   private val tvMessage: TextView
+  private var fadeOut: Animation? = null
 
   init {
     // The layout is attached to this FrameLayout, so the lookups below find views inside it.
@@ -32,9 +33,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
    */
   fun show(message: String = "加载中...") {
     tvMessage.text = message
-    // The text is updated on every call, but the fade-in starts only on the change from hidden, so
-    // repeated calls don't restart it.
-    if (overlay.visibility != VISIBLE) {
+    // The text is updated on every call, but the fade-in starts only on the change from hidden or
+    // during a fade-out, so repeated calls don't restart it.
+    if (overlay.visibility != VISIBLE || fadeOut != null) {
+      fadeOut = null
       overlay.visibility = VISIBLE
       val animation = AnimationUtils.loadAnimation(context, R.anim.fade_in)
       overlay.startAnimation(animation)
@@ -45,6 +47,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   fun hide() {
     if (overlay.visibility == VISIBLE) {
       val animation = AnimationUtils.loadAnimation(context, R.anim.fade_out)
+      fadeOut = animation
       animation.setAnimationListener(
           object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -52,7 +55,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Visibility stays VISIBLE until the fade-out finishes, so isShowing() still returns
             // true during the fade.
             override fun onAnimationEnd(animation: Animation) {
-              overlay.visibility = GONE
+              if (fadeOut === animation) {
+                fadeOut = null
+                overlay.visibility = GONE
+              }
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
