@@ -74,6 +74,8 @@ fun NoPaddingTextField(
         visualTransformation = visualTransformation,
         textStyle = textStyle,
         singleLine = singleLine,
+        enabled = enabled,
+        interactionSource = interactionSource,
         decorationBox = { innerTextField ->
             TextFieldDefaults.DecorationBox(
                 value = value,
