@@ -213,7 +213,7 @@ public class SingleComputerManagerService extends Service {
             pollingActive = true;
             SingleComputerManagerService.this.listener = listener;
 
-            synchronized (this) {
+            synchronized (SingleComputerManagerService.this) {
                 if (pollingTuple != null) {
                     // Details last polled successfully more than 30 s ago are reported as UNKNOWN.
                     // For example, a last success 45 s ago is over the 30 s limit.
@@ -277,13 +277,13 @@ public class SingleComputerManagerService extends Service {
         }
 
         public ComputerDetails getComputer() {
-            synchronized (this) {
+            synchronized (SingleComputerManagerService.this) {
                 return pollingTuple != null ? pollingTuple.computer : null;
             }
         }
 
         public void invalidateStateForComputer() {
-            synchronized (this) {
+            synchronized (SingleComputerManagerService.this) {
                 if (pollingTuple != null) {
                     synchronized (pollingTuple.networkLock) {
                         // Taken under networkLock so the reset cannot land in the middle of a poll
@@ -421,13 +421,20 @@ public class SingleComputerManagerService extends Service {
             LimeLog.info("Single PC (" + fakeDetails.name + ") is UUID " + fakeDetails.uuid);
 
             // Start polling this PC right away if polling is active
-            if (pollingActive) {
-                pollingTuple.thread = createPollingThread(pollingTuple);
-                pollingTuple.thread.start();
+            synchronized (this) {
+                if (pollingActive && pollingTuple == tuple) {
+                    tuple.thread = createPollingThread(tuple);
+                    tuple.thread.start();
+                }
             }
             return true;
         }
 
+        synchronized (this) {
+            if (pollingTuple == tuple) {
+                pollingTuple = null;
+            }
+        }
         return false;
     }
 
@@ -436,7 +443,7 @@ public class SingleComputerManagerService extends Service {
         synchronized (this) {
             if (pollingTuple != null) {
                 // Check if this is the computer we're polling
-                if (pollingTuple.computer.uuid.equals(details.uuid)) {
+                if (pollingTuple.computer == details || (pollingTuple.computer.uuid != null && pollingTuple.computer.uuid.equals(details.uuid))) {
                     if (pollingTuple.thread != null) {
                         pollingTuple.thread.interrupt();
                         pollingTuple.thread = null;
