@@ -1,6 +1,7 @@
 package com.limelight;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class SingleHostStreamManager {
     private Activity mActivity;
     private ComputerManagerService.ComputerManagerBinder mManagerBinder;
     private boolean mServiceBound = false;
+    private boolean mBindRequested = false;
     private StreamCallback mCallback;
 
     /**
@@ -92,7 +94,7 @@ public class SingleHostStreamManager {
         Intent intent = new Intent(mActivity, ComputerManagerService.class);
         // Binding is asynchronous. startStreamFlow refuses to run until onServiceConnected has set
         // the binder.
-        mActivity.bindService(intent, mServiceConnection, Service.BIND_AUTO_CREATE);
+        mBindRequested = mActivity.bindService(intent, mServiceConnection, Service.BIND_AUTO_CREATE);
     }
 
     /**
@@ -101,10 +103,11 @@ public class SingleHostStreamManager {
     public void release() {
         Log.d(TAG, "释放SingleHostStreamManager资源");
         
-        // Unbinds only while the manager considers itself bound, because unbinding a connection
+        // Unbinds only if bindService succeeded, because unbinding a connection
         // that was never bound throws IllegalArgumentException.
-        if (mServiceBound) {
+        if (mBindRequested) {
             mActivity.unbindService(mServiceConnection);
+            mBindRequested = false;
             mServiceBound = false;
         }
         
@@ -186,6 +189,15 @@ public class SingleHostStreamManager {
         
         String pinStr = PairingManager.generatePinString();
         Log.d(TAG, "生成配对PIN码: " + pinStr);
+        final Activity pinActivity = mActivity;
+        if (pinActivity != null) {
+            pinActivity.runOnUiThread(() -> {
+                new AlertDialog.Builder(pinActivity)
+                        .setMessage("配对PIN码: " + pinStr)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
+            });
+        }
         
         PairingManager pairingManager = http.getPairingManager();
         PairingManager.PairState pairState = pairingManager.pair(serverInfo, pinStr);
@@ -218,18 +230,22 @@ public class SingleHostStreamManager {
         }
         
         // 在UI线程中启动Activity
-        mActivity.runOnUiThread(() -> {
-            mActivity.startActivity(streamIntent);
-        });
+        final Activity activity = mActivity;
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                activity.startActivity(streamIntent);
+            });
+        }
     }
 
     /**
      * 显示Toast消息
      */
     private void showToast(String message) {
-        if (mActivity != null) {
-            mActivity.runOnUiThread(() -> {
-                Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+        final Activity activity = mActivity;
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             });
         }
     }
