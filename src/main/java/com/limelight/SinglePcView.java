@@ -140,6 +140,7 @@ public class SinglePcView extends Activity implements AdapterFragmentCallbacks {
                             ServerHelper.doStart(SinglePcView.this, LastStreamContext.getApp(), LastStreamContext.getComputer(), managerBinder);
 
                         } catch (Exception e) {
+                            started = false;
                             LastStreamContext.onRestoreFailed();
                             LimeLog.severe("Auto-restore doStart failed: " + e.getMessage());
                         }
