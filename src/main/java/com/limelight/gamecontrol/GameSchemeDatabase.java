@@ -153,6 +153,8 @@ public class GameSchemeDatabase extends SQLiteOpenHelper {
         GameScheme scheme = null;
         if (cursor != null && cursor.moveToFirst()) {
             scheme = cursorToScheme(cursor);
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
@@ -201,6 +203,8 @@ public class GameSchemeDatabase extends SQLiteOpenHelper {
             do {
                 schemes.add(cursorToScheme(cursor));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         db.close();
