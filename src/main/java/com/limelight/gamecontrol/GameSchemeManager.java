@@ -240,10 +240,13 @@ public class GameSchemeManager {
         try {
             File file = new File(filePath);
             FileOutputStream fos = new FileOutputStream(file);
-            // Written as UTF-8, matching the decoding in importSchemeFromFile and
-            // restoreFromBackup.
-            fos.write(json.getBytes("UTF-8"));
-            fos.close();
+            try {
+                // Written as UTF-8, matching the decoding in importSchemeFromFile and
+                // restoreFromBackup.
+                fos.write(json.getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -328,9 +331,13 @@ public class GameSchemeManager {
             }
 
             FileInputStream fis = new FileInputStream(file);
-            byte[] buffer = new byte[(int) file.length()];
-            fis.read(buffer);
-            fis.close();
+            byte[] buffer;
+            try {
+                buffer = new byte[(int) file.length()];
+                fis.read(buffer);
+            } finally {
+                fis.close();
+            }
 
             // Decoded as UTF-8 to match what the export methods write.
             String json = new String(buffer, "UTF-8");
@@ -372,8 +379,11 @@ public class GameSchemeManager {
             File backupFile = new File(backupDir, "full_backup_" + timestamp + ".json");
 
             FileOutputStream fos = new FileOutputStream(backupFile);
-            fos.write(backup.toString().getBytes("UTF-8"));
-            fos.close();
+            try {
+                fos.write(backup.toString().getBytes("UTF-8"));
+            } finally {
+                fos.close();
+            }
 
             return backupFile.getAbsolutePath();
 
@@ -395,9 +405,13 @@ public class GameSchemeManager {
 
             // 读取文件
             FileInputStream fis = new FileInputStream(file);
-            byte[] buffer = new byte[(int) file.length()];
-            fis.read(buffer);
-            fis.close();
+            byte[] buffer;
+            try {
+                buffer = new byte[(int) file.length()];
+                fis.read(buffer);
+            } finally {
+                fis.close();
+            }
 
             String json = new String(buffer, "UTF-8");
             JSONObject backup = new JSONObject(json);
