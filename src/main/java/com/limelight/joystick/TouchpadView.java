@@ -205,13 +205,16 @@ public class TouchpadView extends View {
         // Returning true on down is what keeps later move and up events coming to this view. Up
         // and cancel both end the gesture and report onTouchpadUp. Coordinates are always those of
         // the first pointer.
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
                 handleTouchDown(event.getX(), event.getY());
                 return true;
                 
             case MotionEvent.ACTION_MOVE:
+                if (!isTouching) {
+                    handleTouchDown(event.getX(), event.getY());
+                }
                 handleTouchMove(event.getX(), event.getY());
                 return true;
                 
