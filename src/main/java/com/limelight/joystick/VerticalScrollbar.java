@@ -59,6 +59,7 @@ public class VerticalScrollbar extends View {
     private boolean isDragging = false;
     private float touchStartY = 0f;
     private float lastScrollValue = 0f;
+    private ValueAnimator resetAnimator;
 
     // Callback interface
     private OnScrollListener scrollListener;
@@ -265,9 +266,13 @@ public class VerticalScrollbar extends View {
 
     private void handleTouchDown(float y) {
         isDragging = true;
-        touchStartY = y;
-        // The baseline is whatever thumbY holds now, which is not zero if the return animation
-        // from the previous release is still running.
+        if (resetAnimator != null) {
+            resetAnimator.cancel();
+            resetAnimator = null;
+        }
+        // Any running return animation is stopped, and the drag continues from wherever the thumb
+        // now sits, so the baseline matches the position the drag computes.
+        touchStartY = y - thumbY;
         lastScrollValue = thumbY;
         invalidate();
 
@@ -330,6 +335,7 @@ public class VerticalScrollbar extends View {
         // Moves the thumb back to center over 200 ms by rewriting thumbY each frame. It reports
         // nothing to the listener.
         ValueAnimator animator = ValueAnimator.ofFloat(thumbY, 0f);
+        resetAnimator = animator;
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {
             thumbY = (float) animation.getAnimatedValue();
