@@ -157,8 +157,8 @@ public class DraggableVirtualButton extends AppCompatButton {
 
     private void setupTouch() {
         this.setOnTouchListener((v, event) -> {
-            float x = event.getX();
-            float y = event.getY();
+            float x = event.getRawX();
+            float y = event.getRawY();
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downX = x;
