@@ -153,8 +153,8 @@ public class DraggableVirtualMouse extends AppCompatImageView {
 
     private void setupTouch() {
         setOnTouchListener((view, event) -> {
-            float x = event.getX();
-            float y = event.getY();
+            float x = event.getRawX();
+            float y = event.getRawY();
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
