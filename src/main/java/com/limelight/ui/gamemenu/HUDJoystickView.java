@@ -85,7 +85,7 @@ public class HUDJoystickView extends DraggableGameComponent {
             // In EDIT mode a touch moves the view itself. Otherwise it goes to onRunTouchEvent as
             // stick input.
             if(getMode()==Mode.EDIT){
-                float x=e.getX(), y=e.getY();
+                float x=e.getRawX(), y=e.getRawY();
                 switch(e.getAction()){
                     case MotionEvent.ACTION_DOWN:
                         downX=x; downY=y; viewOriginalX=getX(); viewOriginalY=getY(); isDragging=false; return true;
