@@ -127,7 +127,7 @@ public class SimpleJoystickView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 isPressedState=false; invalidate();
-                performClick();    // ★ 关键：通知系统这是一次点击
+                if(event.getAction()==MotionEvent.ACTION_UP)performClick();    // ★ 关键：通知系统这是一次点击
                 return true;
         }
         // Move and other actions fall through to View's own handling.
