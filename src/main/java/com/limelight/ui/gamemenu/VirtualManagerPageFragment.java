@@ -85,9 +85,10 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,@Nullable Bundle savedInstanceState){
         Bundle arg = getArguments();
         if (arg != null) {
-            currentSchemeId = arg.getLong("scheme_id", -1L);
+            currentSchemeId = arg.getLong("scheme_id", currentSchemeId);
         }
-        // A missing or non-positive "scheme_id" argument opens an empty canvas for a new scheme.
+        // A missing "scheme_id" argument keeps the current id; a non-positive one opens an empty
+        // canvas for a new scheme.
         shouldLoadSchemeOnEnter = currentSchemeId > 0;
         View v= inflater.inflate(R.layout.dialog_virtual_manager, container, false);
         bindView(v);
@@ -148,6 +149,7 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
                 llActionTools.setVisibility(View.GONE);
                 llActionSelect.setVisibility(View.GONE);
                 llComposeKeyActionTools.setVisibility(View.GONE);
+                llManageTools.setVisibility(View.VISIBLE);
             }
             return false;
         });
@@ -338,7 +340,7 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
         for (String p : parts) {
             // Non-numeric parts are dropped without error. A leading separator yields an empty
             // first part, which is dropped the same way; for example ",29,x" gives [29].
-            try { out[i++] = Integer.parseInt(p.trim()); } catch (NumberFormatException ignored) {}
+            try { out[i] = Integer.parseInt(p.trim()); i++; } catch (NumberFormatException ignored) {}
         }
         // Shrinks the array when some parts failed to parse, so callers never see trailing zeros.
         if (i != out.length) {
@@ -559,8 +561,10 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
             button.setParentContainer(dragContainer);
             button.setVirtualButtonActionListener(actionListener);
             // Make scaling anchor to the center of the button
-            button.setPivotX(button.getMeasuredWidth() / 2f);
-            button.setPivotY(button.getMeasuredHeight() / 2f);
+            button.addOnLayoutChangeListener((view, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+                button.setPivotX(button.getMeasuredWidth() / 2f);
+                button.setPivotY(button.getMeasuredHeight() / 2f);
+            });
             button.setOnClickListener(v -> showEditDialog(button));
         });
     }
@@ -893,6 +897,7 @@ public class VirtualManagerPageFragment extends Fragment implements View.OnClick
                     schemeNameLayout.setError("名称已存在，请更换");
                     return false;
                 }
+                currentSchemeId = targetSchemeId;
             }
             boolean saved = schemeManager.saveSchemeConfig(targetSchemeId, controlConfigJson);
             if (!saved) {
