@@ -141,7 +141,7 @@ public class JoystickView extends View {
                 fx - effectiveKnobRadius * 0.3f,
                 fy - effectiveKnobRadius * 0.3f,
                 effectiveKnobRadius * 1.2f,
-                new int[]{ 0xFFFFFFFF, 0xFFCCCCCC, 0xFF444444, 0xFF111111 },
+                new int[]{ knobColorCenter, 0xFFCCCCCC, 0xFF444444, 0xFF111111 },
                 new float[]{ 0f, 0.25f, 0.75f, 1f },
                 Shader.TileMode.CLAMP);
         // The focus depends on the knob position, so the shader is rebuilt on every size change,
