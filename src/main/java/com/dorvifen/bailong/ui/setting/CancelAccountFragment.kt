@@ -89,6 +89,11 @@ class CancelAccountFragment : Hilt_CancelAccountFragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The ComposeView comes from the layout inflated in onCreateView, so its content can only
