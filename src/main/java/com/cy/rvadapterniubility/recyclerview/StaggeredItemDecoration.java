@@ -17,19 +17,19 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
 
     private float space;
 
-    private SparseArray<Boolean> sparseArrayullSpan;
+    private SparseArray<Boolean> sparseArrayFullSpan;
 
     public StaggeredItemDecoration(float space) {
         this.space = space;
-        sparseArrayullSpan = new SparseArray<>();
+        sparseArrayFullSpan = new SparseArray<>();
     }
 
     public float getSpace() {
         return space;
     }
 
-    public SparseArray<Boolean> getSparseArrayullSpan() {
-        return sparseArrayullSpan;
+    public SparseArray<Boolean> getSparseArrayFullSpan() {
+        return sparseArrayFullSpan;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
 
         // Records each position's full-span flag; the first-row checks below read the entry stored
         // for position 0.
-        sparseArrayullSpan.put(index, holder.isFullSpan());
+        sparseArrayFullSpan.put(index, holder.isFullSpan());
 
         int spanCount = layoutManager.getSpanCount();  //一行有几个
         int orientation = layoutManager.getOrientation(); //横竖
@@ -72,7 +72,7 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
                     outRect.left = Math.round(space);
                 }else if (index < spanCount){
                     //首行
-                    outRect.left = Math.round(sparseArrayullSpan.get(0, false) ? 0 : space);
+                    outRect.left = Math.round(sparseArrayFullSpan.get(0, false) ? 0 : space);
                 }else{
                     //其他
                     outRect.left = 0;
@@ -89,7 +89,7 @@ public class StaggeredItemDecoration extends RecyclerView.ItemDecoration {
                 if (index == 0){
                     //首个item
                     outRect.top = Math.round(space);
-                }else if (index < spanCount && !sparseArrayullSpan.get(0, false)){
+                }else if (index < spanCount && !sparseArrayFullSpan.get(0, false)){
                     //首行
                     outRect.top = Math.round(space);
                 }else {
