@@ -48,8 +48,8 @@ public class StaggeredRefreshLayout extends BaseRVRefreshLayout<VerticalStaggere
      * Load-more and refresh listeners are registered before the adapter is attached; returning
      * this type lets chains continue without a cast.
      */
-    public StaggeredRefreshLayout setAdapter(SimpleAdapter mergeAdapter, OnRefreshListener listener, OnStaggeredLoadMoreListener furgentListLoadMoreListener) {
-        verticalStaggeredRecyclerView.addOnScrollListener(furgentListLoadMoreListener);
+    public StaggeredRefreshLayout setAdapter(SimpleAdapter mergeAdapter, OnRefreshListener listener, OnStaggeredLoadMoreListener onStaggeredLoadMoreListener) {
+        verticalStaggeredRecyclerView.addOnScrollListener(onStaggeredLoadMoreListener);
         setOnRefreshListener(listener);
         verticalStaggeredRecyclerView.setAdapter(mergeAdapter);
         return this;
@@ -58,8 +58,8 @@ public class StaggeredRefreshLayout extends BaseRVRefreshLayout<VerticalStaggere
     /**
      * The MultiAdapter goes in through its merged adapter.
      */
-    public StaggeredRefreshLayout setAdapter(MultiAdapter adapter, OnRefreshListener listener, OnStaggeredLoadMoreListener furgentListLoadMoreListener) {
-        verticalStaggeredRecyclerView.addOnScrollListener(furgentListLoadMoreListener);
+    public StaggeredRefreshLayout setAdapter(MultiAdapter adapter, OnRefreshListener listener, OnStaggeredLoadMoreListener onStaggeredLoadMoreListener) {
+        verticalStaggeredRecyclerView.addOnScrollListener(onStaggeredLoadMoreListener);
         setOnRefreshListener(listener);
         verticalStaggeredRecyclerView.setAdapter(adapter.getMergeAdapter());
         return this;
