@@ -89,12 +89,12 @@ internal fun CustomTabStickyHeader(
 }
 
 @OptIn(ExperimentalPagerApi::class)
-private fun onTabSelected(scope: CoroutineScope, thisContext: CloudCoinFragment, state: PagerState, index: Int) {
+private fun onTabSelected(scope: CoroutineScope, fragment: CloudCoinFragment, state: PagerState, index: Int) {
     // The scroll animates in a separate coroutine, so the view model index is updated before the
     // animation finishes.
     scope.launch {
         state.animateScrollToPage(index)
     }
     // 更新当前标签页索引
-    thisContext.viewModel.setSelectedTabIndex(index)
+    fragment.viewModel.setSelectedTabIndex(index)
 }

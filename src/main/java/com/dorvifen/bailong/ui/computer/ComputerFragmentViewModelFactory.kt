@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Extracted from [Fragment.viewModels].
  */
 class ComputerFragmentViewModelFactory(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelProvider.Factory> {
     /**
@@ -18,5 +18,5 @@ class ComputerFragmentViewModelFactory(
      * factory of this fragment.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

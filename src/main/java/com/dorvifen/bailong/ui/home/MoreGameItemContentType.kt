@@ -14,5 +14,5 @@ class MoreGameItemContentType(
      * The index is resolved to its element first. A null result from contentType is returned as
      * is.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

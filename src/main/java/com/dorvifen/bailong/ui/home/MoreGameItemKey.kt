@@ -11,7 +11,7 @@ private class MoreGameItemKey(
     private val items: List<Any?>
 ) : (Int) -> Any {
     /**
-     * p1 must be a valid index into items, or this throws IndexOutOfBoundsException.
+     * index must be a valid index into items, or this throws IndexOutOfBoundsException.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

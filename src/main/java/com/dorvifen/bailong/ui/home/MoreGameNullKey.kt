@@ -7,5 +7,5 @@ class MoreGameNullKey : (Any?) -> Any? {
     /**
      * The argument is ignored, so every element gives the same null result.
      */
-    override fun invoke(p1: Any?): Any? = null
+    override fun invoke(item: Any?): Any? = null
 }
