@@ -554,12 +554,12 @@ class MainActivity : Hilt_MainActivity() {
         // 手动建立N2N连接
         val paramClient = ParamClientEnum.STREAMCFG.type
         val android_id = getAndroidId(MyApp.appContext)
-        // Falls back to a fixed address when the device IP cannot be read. The member id becomes 0
+        // Falls back to a fixed address when the device IP cannot be read. The socket fd becomes 0
         // when none is stored.
         val device_ip = getDeviceIpAddress(MyApp.appContext) ?: "192.168.1.1"
-        val member_id = tokenManager.getFd() ?: 0
+        val from_fd = tokenManager.getFd() ?: 0
         Timber.tag("API_CALL").d("memberStartup")
-        val response = apiService.memberMachineStartupForStreamCfg(paramClient, android_id, device_ip, purchaseId.toString(), "{}", member_id, actionId )
+        val response = apiService.memberMachineStartupForStreamCfg(paramClient, android_id, device_ip, purchaseId.toString(), "{}", from_fd, actionId )
         Timber.tag("API_RESULT").d("Response: ${response.body()}")
         // A non-2xx response throws, so callers must catch it.
         if (!response.isSuccessful) {

@@ -249,8 +249,8 @@ class CancelAccountFragment : Hilt_CancelAccountFragment() {
                     if (status == "success") tokenManager.clearToken()
                     // UI work is posted to the main thread; requireContext throws if the fragment
                     // is detached by the time it runs.
-                    val mainLooper = Handler(Looper.getMainLooper())
-                    mainLooper.post(kotlinx.coroutines.Runnable {
+                    val mainHandler = Handler(Looper.getMainLooper())
+                    mainHandler.post(kotlinx.coroutines.Runnable {
                         // Only the exact status "success" counts; in either branch the server's
                         // data text is what the user sees.
                         if (status == "success") {
@@ -267,8 +267,8 @@ class CancelAccountFragment : Hilt_CancelAccountFragment() {
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 e.printStackTrace()
-                val mainLooper = Handler(Looper.getMainLooper())
-                mainLooper.post(kotlinx.coroutines.Runnable {
+                val mainHandler = Handler(Looper.getMainLooper())
+                mainHandler.post(kotlinx.coroutines.Runnable {
                     Toast.makeText(requireContext(), "网络请求失败", Toast.LENGTH_SHORT).show()
                 })
             }
