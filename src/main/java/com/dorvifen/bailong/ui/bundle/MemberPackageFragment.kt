@@ -104,7 +104,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         }
 
         // Switches the confirm button label between stop and connect according to the VPN flag.
-        viewModel.vpnContented.observe(this) { isConnected ->
+        viewModel.vpnConnected.observe(this) { isConnected ->
             if (isConnected == true) {
                 binding.memberPackageBtnConfirm.text = "停止使用"
             } else {
@@ -150,7 +150,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
                 Toast.LENGTH_SHORT
             ).show()
             try {
-                if (viewModel.vpnContented.value == true) {
+                if (viewModel.vpnConnected.value == true) {
                     N2NService.stop(null)
                 }
             } catch (e: Exception) {
@@ -176,21 +176,21 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
         binding.vpnStatusText.text = "VPN 已连接"
         binding.memberPackageBtnStop.isEnabled = true
         Toast.makeText(requireContext(), "已连接到云电脑网络  ", Toast.LENGTH_SHORT).show()
-        viewModel.setVpnContented(true)
+        viewModel.setVpnConnected(true)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStopEvent(event: StopEvent) {
         showLog(false)
         binding.vpnStatusText.text = "VPN 已断开"
-        viewModel.setVpnContented(false)
+        viewModel.setVpnConnected(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onErrorEvent(event: ErrorEvent) {
         showLog(false)
         Toast.makeText(requireContext(), "VPN 启动失败", Toast.LENGTH_SHORT).show()
-        viewModel.setVpnContented(false)
+        viewModel.setVpnConnected(false)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -314,10 +314,10 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
             val hasFreeTime =
                 (viewModel.purchase.value?.purchasedMinutes
                     ?: 0) > (viewModel.purchase.value?.usedMinutes ?: 0)
-            if (viewModel.vpnContented.value == true) {
+            if (viewModel.vpnConnected.value == true) {
                 N2NService.stop(null)
                 binding.memberPackageBtnStop.isEnabled = false
-                viewModel.setVpnContented(false)
+                viewModel.setVpnConnected(false)
             } else if (viewModel.selectedPackagePlanId.value == null) {
                 ToastUtils.showCenterToast(requireContext(), "请选择套餐")
             } else if (
@@ -359,7 +359,7 @@ class MemberPackageFragment : Hilt_MemberPackageFragment() {
             mTermAdapter.data.clear()
             mTermAdapter.notifyDataSetChanged()
             binding.memberPackageBtnStop.isEnabled = false
-            viewModel.setVpnContented(false)
+            viewModel.setVpnConnected(false)
         }
 
         binding.scrollLogAction.layoutManager = LinearLayoutManager(requireContext())

@@ -54,8 +54,8 @@ class MemberPackageViewModel @Inject constructor(
     private val _actionId = MutableLiveData<Int>()
     val actionId:LiveData<Int> = _actionId
 
-    private val _vpnContented = MutableLiveData<Boolean>()
-    val vpnContented:LiveData<Boolean> = _vpnContented
+    private val _vpnConnected = MutableLiveData<Boolean>()
+    val vpnConnected:LiveData<Boolean> = _vpnConnected
 
     /**
      * Passing null has the same effect as clearPackagePlanSelection.
@@ -78,10 +78,10 @@ class MemberPackageViewModel @Inject constructor(
         _actionId.value = id
     }
 
-    fun setVpnContented(
-        contented: Boolean?
+    fun setVpnConnected(
+        connected: Boolean?
     ) {
-        _vpnContented.value = contented
+        _vpnConnected.value = connected
     }
 
 
