@@ -206,9 +206,9 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
     fun BodyView() {
         // Plain remember keeps the typed text across recompositions but not across configuration
         // changes or process death.
-        var firstPassword by remember { mutableStateOf("") }
-        var secondPassword by remember { mutableStateOf("") }
-        var thirdPassword by remember { mutableStateOf("") }
+        var oldPassword by remember { mutableStateOf("") }
+        var newPassword by remember { mutableStateOf("") }
+        var confirmNewPassword by remember { mutableStateOf("") }
 
         Box(
             modifier = Modifier
@@ -234,8 +234,8 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                 // Height 59dp minus 5dp top and bottom padding leaves a 49dp field, matching the
                 // button height.
                 NoPaddingTextField(
-                    value = firstPassword,
-                    onValueChange = { firstPassword = it },
+                    value = oldPassword,
+                    onValueChange = { oldPassword = it },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(59.dp)
@@ -254,8 +254,8 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
 
                 Spacer(modifier = Modifier.height(20.dp))
                 NoPaddingTextField(
-                    value = secondPassword,
-                    onValueChange = { secondPassword = it },
+                    value = newPassword,
+                    onValueChange = { newPassword = it },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(59.dp)
@@ -275,8 +275,8 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                 Spacer(modifier = Modifier.height(20.dp))
 
                 NoPaddingTextField(
-                    value = thirdPassword,
-                    onValueChange = { thirdPassword = it },
+                    value = confirmNewPassword,
+                    onValueChange = { confirmNewPassword = it },
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(59.dp)
@@ -299,9 +299,9 @@ class EditUserPasswordFragment: Hilt_EditUserPasswordFragment() {
                 CustomButton(
                     onClick = {
                         viewModel.editUserPassword(
-                            firstPassword,
-                            secondPassword,
-                            thirdPassword
+                            oldPassword,
+                            newPassword,
+                            confirmNewPassword
                         )
                     },
                     text = "确认",
