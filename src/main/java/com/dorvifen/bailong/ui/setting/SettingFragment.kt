@@ -602,7 +602,7 @@ class SettingFragment : Hilt_SettingFragment() {
      * 加入点击事件
      */
     @Composable
-    fun LoginBar(isloggedIn:Boolean){
+    fun LoginBar(isLoggedIn:Boolean){
         // The 80dp height minus 15dp padding on each side leaves 50dp (80 - 2 × 15), exactly the
         // button height below. If either number changes, the button is clipped or floats.
         Box(
@@ -612,7 +612,7 @@ class SettingFragment : Hilt_SettingFragment() {
         ) {
             // 根据登录状态显示登录按钮
                 Button(
-                    onClick = { if(isloggedIn){
+                    onClick = { if(isLoggedIn){
                         // 已经登陆，就退出登陆
                         showLogOutDialog()
                     }else{
@@ -636,7 +636,7 @@ class SettingFragment : Hilt_SettingFragment() {
                         // The text is pinned to the bottom of a 30dp box rather than centred,
                         // which sets its vertical position inside the 50dp button.
                         Text(
-                            text = if(isloggedIn) "退出登录" else "登录",
+                            text = if(isLoggedIn) "退出登录" else "登录",
                             modifier = Modifier.Companion
                                 .align(Alignment.Companion.BottomCenter),
                             fontSize = 18.sp, // 设置文字大小

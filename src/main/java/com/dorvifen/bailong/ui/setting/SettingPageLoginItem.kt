@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun SettingFragment.SettingPageLoginItem(scope: LazyItemScope, isLoggedIn: Boolean) {
-    LoginBar(isloggedIn = isLoggedIn)
+    LoginBar(isLoggedIn = isLoggedIn)
 }
