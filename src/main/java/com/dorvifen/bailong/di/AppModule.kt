@@ -127,5 +127,5 @@ object AppModule {
             .build()
 
     @Provides
-    fun provideSteamAccountDao(db: KunJiDataBase): SteamAccountDao = db.streamAccountDao
+    fun provideSteamAccountDao(db: KunJiDataBase): SteamAccountDao = db.steamAccountDao
 }

@@ -12,5 +12,5 @@ import androidx.room.RoomDatabase
     to = 7
 )])
 abstract class KunJiDataBase : RoomDatabase() {
-    abstract val streamAccountDao: SteamAccountDao
+    abstract val steamAccountDao: SteamAccountDao
 }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 class AccountHelpFragment : Hilt_AccountHelpFragment() {
     private val viewModel: AccountHelpViewModel by viewModels()
     @set:Inject
-    var mStreamAccountDao: SteamAccountDao? = null
+    var mSteamAccountDao: SteamAccountDao? = null
     private val accountList = mutableStateListOf<SteamAccount>()
 
     // 当前账号列表（列表项按下标读取）
@@ -83,7 +83,7 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
      * 重新读取账号列表
      */
     fun loadAccounts() {
-        val accounts = mStreamAccountDao?.getAll() ?: emptyList()
+        val accounts = mSteamAccountDao?.getAll() ?: emptyList()
         accountList.clear()
         accountList.addAll(accounts)
     }
@@ -98,7 +98,7 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
                 this.password = password
                 isSelected = false
             }
-            mStreamAccountDao?.insert(newAccount)
+            mSteamAccountDao?.insert(newAccount)
             loadAccounts()
             DialogManager.dismiss()
         }
@@ -114,7 +114,7 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
         }
         account.userName = username
         account.password = password
-        mStreamAccountDao?.update(account)
+        mSteamAccountDao?.update(account)
         loadAccounts()
         DialogManager.dismiss()
     }
@@ -123,7 +123,7 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
      * 删除账号
      */
     fun deleteAccount(account: SteamAccount) {
-        mStreamAccountDao?.delete(account)
+        mSteamAccountDao?.delete(account)
         loadAccounts()
     }
 
@@ -131,7 +131,7 @@ class AccountHelpFragment : Hilt_AccountHelpFragment() {
      * 保存选中状态（列表项点击后各账号的 isSelected 已更新）
      */
     private fun saveSelection() {
-        accountList.forEach { mStreamAccountDao?.update(it) }
+        accountList.forEach { mSteamAccountDao?.update(it) }
         loadAccounts()
     }
 
