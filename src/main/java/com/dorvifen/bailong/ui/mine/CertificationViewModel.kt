@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CertificationViewModel @Inject constructor(
     private val tokenManager: TokenManager,
-    private val mimeRepository: MineRepository
+    private val mineRepository: MineRepository
 ) : ViewModel() {
     val _userName = MutableLiveData<String>()
     val userName: LiveData<String> = _userName
@@ -38,7 +38,7 @@ class CertificationViewModel @Inject constructor(
             "idcard" to idCard
         )
         viewModelScope.launch {
-            val result = mimeRepository.updateUserInfo(userInfo)
+            val result = mineRepository.updateUserInfo(userInfo)
             if (result != null) {
                 onNavigateUp?.invoke()
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class EditUserPasswordViewModel @Inject constructor(
-    private val mimeRepository: MineRepository
+    private val mineRepository: MineRepository
 ) : ViewModel() {
 
     val _userSecurityInfo = MutableLiveData<UserSecurityInfo>()
@@ -32,7 +32,7 @@ class EditUserPasswordViewModel @Inject constructor(
     //获取用户安全信息
     fun getUserSecurityInfo(){
         viewModelScope.launch {
-           val result = mimeRepository.getUserSecurityInfo()
+           val result = mineRepository.getUserSecurityInfo()
             // A null result keeps any previously loaded info.
             result?.let {
                 _userSecurityInfo.value = result
@@ -81,7 +81,7 @@ class EditUserPasswordViewModel @Inject constructor(
 
             try {
                 // The old password may be blank here when the account has no password set.
-                val result = mimeRepository.editUserPassword(oldPassword,newPassword)
+                val result = mineRepository.editUserPassword(oldPassword,newPassword)
                 this@EditUserPasswordViewModel._errorCode.value = result.code
                 this@EditUserPasswordViewModel._errorMsg.value = ""
                 if (result.code == 200){

@@ -15,14 +15,14 @@ import javax.inject.Inject
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val tokenManager: TokenManager,
-    private val mimeRepository: MineRepository
+    private val mineRepository: MineRepository
 ) : ViewModel() {
     private val _userInfo = MutableLiveData<UserInfo?>(tokenManager.getUserInfo())
     val userInfo: LiveData<UserInfo?> = _userInfo
 
     // 获取用户信息（GET member/profile），成功时保存到本地
     suspend fun getUserInfo() {
-        val result = mimeRepository.getUserInfo() ?: return
+        val result = mineRepository.getUserInfo() ?: return
         _userInfo.value = result
         tokenManager.saveUserInfo(result)
     }
