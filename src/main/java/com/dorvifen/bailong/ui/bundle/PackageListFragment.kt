@@ -33,13 +33,13 @@ class PackageListFragment : Hilt_PackageListFragment() {
     /**
      * Scoped to the activity, so sibling fragments share the same package list and selected id.
      */
-    private val packageByViewModel: PackageBuyViewModel by activityViewModels()
+    private val packageBuyViewModel: PackageBuyViewModel by activityViewModels()
 
     // RecyclerView网格列数
     val spanCount: Int = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.d("ViewModel hash code: ${packageByViewModel.hashCode()}")
+        Timber.d("ViewModel hash code: ${packageBuyViewModel.hashCode()}")
         arguments?.let {
             title = it.getString(ARG_TITLE)
             type = it.getString(ARG_TYPE)
@@ -64,10 +64,10 @@ class PackageListFragment : Hilt_PackageListFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Requested on every view creation, including when the view is rebuilt after returning
         // from the back stack.
-        packageByViewModel.getPackageList()
+        packageBuyViewModel.getPackageList()
 
         // Tied to the view lifecycle so updates stop once the view is destroyed.
-        packageByViewModel.packageDataList.observe(viewLifecycleOwner) { purchases ->
+        packageBuyViewModel.packageDataList.observe(viewLifecycleOwner) { purchases ->
             run {
                 // A missing list shows an empty grid; unknown types leave the grid untouched
                 val simpleList = when (type) {
@@ -88,7 +88,7 @@ class PackageListFragment : Hilt_PackageListFragment() {
         }
         // The whole grid is redrawn so each item can re-check the selection; the adapter is null
         // until the first list arrives.
-        packageByViewModel.selectedPackageId.observe(viewLifecycleOwner) { s ->
+        packageBuyViewModel.selectedPackageId.observe(viewLifecycleOwner) { s ->
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
@@ -97,7 +97,7 @@ class PackageListFragment : Hilt_PackageListFragment() {
         val recyclerView = binding.recyclerView
         val layoutManager = GridLayoutManager(requireContext(), spanCount)
         recyclerView.layoutManager = layoutManager
-        val adapter = PackageDataSimpleAdapter(purchases, packageByViewModel)
+        val adapter = PackageDataSimpleAdapter(purchases, packageBuyViewModel)
         recyclerView.adapter = adapter
         val spacingInDp = 8 // 设置间隔为8dp
         // For example, 8dp at density 2.0 gives 16px; toInt drops any fraction.
