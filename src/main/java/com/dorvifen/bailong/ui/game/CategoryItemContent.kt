@@ -31,9 +31,9 @@ class CategoryItemContent(
     private val onClickItem: MutableState<Int>
 ) {
     @Composable
-    operator fun invoke(itemScope: LazyItemScope, itemindex: Int) {
+    operator fun invoke(itemScope: LazyItemScope, itemIndex: Int) {
         // Only the row whose index equals the stored value is highlighted.
-        val onSelected = onClickItem.value == itemindex
+        val onSelected = onClickItem.value == itemIndex
         Row(
             Modifier
                 .fillMaxWidth()
@@ -44,13 +44,13 @@ class CategoryItemContent(
                 .clickable {
                     // Selection is updated before the coroutine is launched, so the highlight
                     // changes before any loading runs.
-                    onClickItem.value = itemindex
+                    onClickItem.value = itemIndex
                     // Selecting a category reloads the game list for it
                     coroutineScope.launch {
                         run {
                             // A null list or a null item falls back to cid 0; an index past the
                             // list size throws.
-                            val cid = leftList?.get(itemindex)?.id ?: 0
+                            val cid = leftList?.get(itemIndex)?.id ?: 0
                             fragment.viewModel.setCid(cid)
                             fragment.viewModel.loadGameAppList()
                         }
@@ -61,7 +61,7 @@ class CategoryItemContent(
         ) {
             // This is the same lookup as the click handler, and a missing item shows an empty
             // label.
-            val name = leftList?.get(itemindex)?.name ?: ""
+            val name = leftList?.get(itemIndex)?.name ?: ""
             Text(
                 text = name,
                 modifier = Modifier,
