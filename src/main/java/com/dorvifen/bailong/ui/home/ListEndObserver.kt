@@ -24,8 +24,7 @@ suspend fun observeListEnd(
     // With distinctUntilChanged, the collector runs only when the last visible index changes, not
     // on every scroll frame.
     snapshotFlow {
-        val lastVisibleItem = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
-        lastVisibleItem
+        listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
     }
     .distinctUntilChanged()
     .collect(

@@ -255,8 +255,7 @@ class SmsCodeFragment : Hilt_SmsCodeFragment() {
                             // The code is stored before the finish flag is set and before
                             // verifyCode is called, so verification sees this input. A null
                             // editContent throws at the non-null assertion.
-                            val inputContent = editContent
-                            viewModel.setSmsCode(inputContent!!)
+                            viewModel.setSmsCode(editContent!!)
                             viewModel.setSmsInputFinishState(true)
                             viewModel.verifyCode()
                         }

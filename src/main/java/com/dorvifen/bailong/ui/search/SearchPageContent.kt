@@ -49,8 +49,7 @@ internal fun SearchPageContent(
         // The branch follows the debounced query, not the raw one, so results appear only once
         // typing settles, while the header echoes every keystroke.
         if (debounceQuery.value.isNotEmpty()) {
-            val list = searchList.value
-            items(list) { app ->
+            items(searchList.value) { app ->
                 ListItem(
                     headlineContent = { SearchResultHeadline(app) },
                     modifier = Modifier.clickable {
@@ -68,10 +67,9 @@ internal fun SearchPageContent(
             item { HotKeywordsTitle() }
             item { SearchHistoryPanel(hotKeywords, query, scope, historyStore, debounceQuery = debounceQuery) }
             item { SearchHistoryTitle() }
-            val list2 = history.value
             // Without a key, history rows are keyed by position, so deleting an entry shifts the
             // state of the rows after it.
-            items(list2) { item ->
+            items(history.value) { item ->
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
                     horizontalArrangement = Arrangement.SpaceBetween,

@@ -3,7 +3,6 @@ package com.dorvifen.bailong.ui.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dorvifen.bailong.data.model.GameApp
-import com.dorvifen.bailong.data.model.GameAppInfo
 import com.dorvifen.bailong.data.repository.GameRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,8 +30,7 @@ class SearcherViewModel @Inject constructor(
                 // Only code 200 replaces the list, and null data becomes an empty list. Other
                 // codes keep the previous results.
                 if (result.code == 200){
-                    val list = (result.data as GameAppInfo?)?.data
-                    _gameAppSearchList.value = list ?: emptyList()
+                    _gameAppSearchList.value = result.data?.data ?: emptyList()
                 }
                 Timber.d("搜索结果: $result")
             } catch (e: Exception) {
