@@ -152,7 +152,7 @@ private fun ThreeImages(urls: List<String>, onImageClick: (index: Int, urls: Lis
     Column(modifier = Modifier.fillMaxWidth()) {
         // The first image reuses the full-width single layout and keeps index 0.
         SingleImage(urls[0], index = 0, urls = urls, onImageClick = onImageClick)
-        Spacer(Modifier.height(8.dp))
+        Spacer(Modifier.height(IMAGE_GAP))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(IMAGE_GAP)
