@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import wang.switchy.hin2n.service.N2NService
 import java.time.Duration
 
-/** Member packages and the cloud computer start (issue 8, J6), against the backend stand-in. */
+/** Member packages and the cloud computer start, against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class MemberPackageTest : AppTest() {
 

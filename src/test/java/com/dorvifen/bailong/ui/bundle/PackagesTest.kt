@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
-/** My packages (J7) and buying a package (J8), against the backend stand-in. */
+/** My packages and buying a package, against the backend stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PackagesTest : AppTest() {
 

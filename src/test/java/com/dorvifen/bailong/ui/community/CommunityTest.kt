@@ -15,7 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Community tab (issue 9) from MainActivity: its tabs, the first page's items, and a tab switch. */
+/** Community tab from MainActivity: its tabs, the first page's items, and a tab switch. */
 @RunWith(AndroidJUnit4::class)
 class CommunityTest : AppTest() {
 

@@ -11,10 +11,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.findNavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.viewpager.widget.ViewPager
@@ -148,12 +145,6 @@ class GamesTest : AppTest() {
     @Test
     fun becomeMemberLoggedOutToastsAndOpensLoginAfterASecond() {
         val activity = detailOfFirstGame()
-        // the login page is issue 5's: until it is in the build, a plain fragment stands in for a missing class
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment
-        host.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
         compose.onNodeWithText("成为会员").performClick()
         assertEquals("您还没有登录，请先登录", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.navigation_game_info, activity.destination())

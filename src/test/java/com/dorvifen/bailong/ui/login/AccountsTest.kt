@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Accounts (issue 5): password and SMS login, registration with an SMS code, from MainActivity against the stand-in. */
+/** Accounts: password and SMS login, registration with an SMS code, from MainActivity against the stand-in. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp") // a tall phone: the pages' buttons lie below Robolectric's default 470dp
 class AccountsTest : AppTest() {

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Settings reached from the Mine tab: logout (issue 5, A5), account deletion, the agreement page. */
+/** Settings reached from the Mine tab: logout, account deletion, the agreement page. */
 @RunWith(AndroidJUnit4::class)
 class SettingPagesTest : AppTest() {
 
