@@ -143,7 +143,7 @@ class PackageBuyFragment : Hilt_PackageBuyFragment() {
                     }
         }.attach()
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabStyler = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // A tab whose custom view is not a TextView is skipped without changing its style.
                 val tabView = tab.customView as? TextView ?: return
@@ -159,15 +159,10 @@ class PackageBuyFragment : Hilt_PackageBuyFragment() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
-
-        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tab ->
-            (tab.customView as? TextView)?.apply {
-                setTextColor(Color.rgb(3, 155, 229))
-                typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            }
-            tabIndex = tab.position
         }
+        tabLayout.addOnTabSelectedListener(tabStyler)
+        // The mediator selects the first tab before the listener exists, so style it here.
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tabStyler.onTabSelected(it) }
     }
 
     override fun onDestroyView() {

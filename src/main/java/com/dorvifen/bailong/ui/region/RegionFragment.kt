@@ -139,7 +139,7 @@ class RegionFragment : Fragment() {
             tab.customView = customView
         }.attach()
 
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabStyler = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 (tab.customView as? TextView)?.apply {
                     // 0xFF039BE5 is a Long literal in Kotlin; toInt keeps its ARGB bits, including
@@ -158,12 +158,10 @@ class RegionFragment : Fragment() {
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
-        })
-        // The mediator selects the first tab before the listener exists, so style it here.
-        (tabLayout.getTabAt(tabLayout.selectedTabPosition)?.customView as? TextView)?.apply {
-            setTextColor(0xFF039BE5.toInt())
-            typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         }
+        tabLayout.addOnTabSelectedListener(tabStyler)
+        // The mediator selects the first tab before the listener exists, so style it here.
+        tabLayout.getTabAt(tabLayout.selectedTabPosition)?.let { tabStyler.onTabSelected(it) }
     }
 
     override fun onDestroyView() {
