@@ -8,6 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -44,11 +48,24 @@ class ScreenWalkTest : AppTest() {
 
     private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")
 
-    /** The view with [id] on the activity's window (pages and DialogX dialogs), shown in full on the screen. */
+    /** A phone's status bar, 24 dp across the top, as the window hands it to the pages that reach under it. */
+    private fun statusBar(): Int {
+        val height = (24 * activity.resources.displayMetrics.density).toInt()
+        ViewCompat.dispatchApplyWindowInsets(activity.window.decorView, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, height, 0, 0)).build())
+        idle()
+        return height
+    }
+
+    /**
+     * The view with [id] on the activity's window (pages and DialogX dialogs), shown in full on the screen and, unless
+     * it is a composable page that keeps its own content clear of the status bar, below that bar.
+     */
     private fun shown(id: Int): View {
         var view: View? = null
         waitUntil { activity.window.decorView.findViewById<View>(id)?.takeIf { it.isShown }?.also { view = it } != null }
         val shown = view!!
+        val bar = statusBar()
         // what lies below the fold of a scrolling page is scrolled to, as a user would
         shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height), true)
         idle()
@@ -56,6 +73,7 @@ class ScreenWalkTest : AppTest() {
         assertTrue("${name(shown)} is 0 px", shown.width > 0 && shown.height > 0)
         assertTrue("${name(shown)} is off the screen",
             shown.getGlobalVisibleRect(rect) && rect.width() == shown.width && rect.height() == shown.height)
+        assertTrue("${name(shown)} is under the status bar", shown is ComposeView || rect.top >= bar)
         return shown
     }
 
