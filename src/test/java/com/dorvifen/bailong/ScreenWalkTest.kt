@@ -48,12 +48,18 @@ class ScreenWalkTest : AppTest() {
 
     private fun name(view: View) = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")
 
-    /** A phone's status bar, 24 dp across the top, as the window hands it to the pages that reach under it. */
+    /**
+     * A phone's status bar, 24 dp across the top, as the window hands it to the pages that reach under it; the window
+     * is laid out again at once, before Robolectric's own window (which has no bar) hands out its insets again.
+     */
     private fun statusBar(): Int {
+        val root = activity.window.decorView
         val height = (24 * activity.resources.displayMetrics.density).toInt()
-        ViewCompat.dispatchApplyWindowInsets(activity.window.decorView, WindowInsetsCompat.Builder()
+        ViewCompat.dispatchApplyWindowInsets(root, WindowInsetsCompat.Builder()
             .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, height, 0, 0)).build())
-        idle()
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
         return height
     }
 
@@ -65,10 +71,10 @@ class ScreenWalkTest : AppTest() {
         var view: View? = null
         waitUntil { activity.window.decorView.findViewById<View>(id)?.takeIf { it.isShown }?.also { view = it } != null }
         val shown = view!!
+        idle()
         val bar = statusBar()
         // what lies below the fold of a scrolling page is scrolled to, as a user would
         shown.requestRectangleOnScreen(Rect(0, 0, shown.width, shown.height), true)
-        idle()
         val rect = Rect()
         assertTrue("${name(shown)} is 0 px", shown.width > 0 && shown.height > 0)
         assertTrue("${name(shown)} is off the screen",
