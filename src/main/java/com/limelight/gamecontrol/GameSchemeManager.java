@@ -241,8 +241,8 @@ public class GameSchemeManager {
             File file = new File(filePath);
             FileOutputStream fos = new FileOutputStream(file);
             try {
-                // Written as UTF-8, matching the decoding in importSchemeFromFile and
-                // restoreFromBackup.
+                // Written as UTF-8, matching readUtf8, which importSchemeFromFile and
+                // restoreFromBackup read with.
                 fos.write(json.getBytes("UTF-8"));
             } finally {
                 fos.close();
@@ -321,6 +321,20 @@ public class GameSchemeManager {
     }
 
     /**
+     * The whole file, decoded as UTF-8 to match what the export methods write.
+     */
+    private static String readUtf8(File file) throws IOException {
+        FileInputStream fis = new FileInputStream(file);
+        try {
+            byte[] buffer = new byte[(int) file.length()];
+            fis.read(buffer);
+            return new String(buffer, "UTF-8");
+        } finally {
+            fis.close();
+        }
+    }
+
+    /**
      * 从文件导入方案
      */
     public long importSchemeFromFile(String filePath) {
@@ -330,18 +344,7 @@ public class GameSchemeManager {
                 return -1;
             }
 
-            FileInputStream fis = new FileInputStream(file);
-            byte[] buffer;
-            try {
-                buffer = new byte[(int) file.length()];
-                fis.read(buffer);
-            } finally {
-                fis.close();
-            }
-
-            // Decoded as UTF-8 to match what the export methods write.
-            String json = new String(buffer, "UTF-8");
-            return importSchemeFromJson(json);
+            return importSchemeFromJson(readUtf8(file));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -404,16 +407,7 @@ public class GameSchemeManager {
             }
 
             // 读取文件
-            FileInputStream fis = new FileInputStream(file);
-            byte[] buffer;
-            try {
-                buffer = new byte[(int) file.length()];
-                fis.read(buffer);
-            } finally {
-                fis.close();
-            }
-
-            String json = new String(buffer, "UTF-8");
+            String json = readUtf8(file);
             JSONObject backup = new JSONObject(json);
             JSONArray schemesArray = backup.optJSONArray("schemes");
 
